@@ -1,0 +1,45 @@
+// Stand-in for the host editor's Language: a language known by its id, registered on creation.
+package com.intellij.lang;
+
+import java.util.Collection;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public abstract class Language {
+  private static final Map<String, Language> ourRegistry = new LinkedHashMap<>();
+  public static final Language ANY = new Language("") {};
+
+  private final String myID;
+
+  protected Language(String id) {
+    myID = id;
+    synchronized (ourRegistry) {
+      ourRegistry.putIfAbsent(id, this);
+    }
+  }
+
+  public String getID() {
+    return myID;
+  }
+
+  public String getDisplayName() {
+    return myID;
+  }
+
+  public static Language findLanguageByID(String id) {
+    synchronized (ourRegistry) {
+      return ourRegistry.get(id);
+    }
+  }
+
+  public static Collection<Language> getRegisteredLanguages() {
+    synchronized (ourRegistry) {
+      return ourRegistry.values();
+    }
+  }
+
+  @Override
+  public String toString() {
+    return "Language: " + myID;
+  }
+}

@@ -1,0 +1,49 @@
+// Stand-in for the host editor's PsiBuilder: builds a tree from a lexer's tokens and the parser's markers.
+package com.intellij.lang;
+
+import com.intellij.psi.tree.IElementType;
+import org.jetbrains.annotations.Nullable;
+
+public interface PsiBuilder {
+  CharSequence getOriginalText();
+
+  void advanceLexer();
+
+  @Nullable IElementType getTokenType();
+
+  @Nullable String getTokenText();
+
+  int getCurrentOffset();
+
+  boolean eof();
+
+  IElementType lookAhead(int steps);
+
+  Marker mark();
+
+  void error(String messageText);
+
+  @Nullable LighterASTNode getLatestDoneMarker();
+
+  void setDebugMode(boolean dbgMode);
+
+  interface Marker {
+    Marker precede();
+
+    void drop();
+
+    void rollbackTo();
+
+    void done(IElementType type);
+
+    void collapse(IElementType type);
+
+    void doneBefore(IElementType type, Marker before);
+
+    void doneBefore(IElementType type, Marker before, String errorMessage);
+
+    void error(String message);
+
+    void errorBefore(String message, Marker before);
+  }
+}
