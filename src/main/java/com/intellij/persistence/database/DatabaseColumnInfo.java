@@ -1,0 +1,5 @@
+package com.intellij.persistence.database;
+
+public interface DatabaseColumnInfo extends DatabaseTypedElementInfo {
+  String getName();
+}

@@ -1,0 +1,5 @@
+package com.intellij.persistence.database;
+
+public interface DatabaseParameterInfo extends DatabaseTypedElementInfo {
+  String getName();
+}
