@@ -25,6 +25,7 @@ public interface SqlTokens extends TokenType {
   SqlTokenType SQL_CUSTOM_LQUOTE = new SqlTokenType("SQL_CUSTOM_LQUOTE");
   SqlTokenType SQL_CUSTOM_RQUOTE = new SqlTokenType("SQL_CUSTOM_RQUOTE");
   SqlTokenType SQL_CUSTOM_QUOTED_STRING_TOKEN = new SqlTokenType("SQL_CUSTOM_QUOTED_STRING_TOKEN");
+  SqlTokenType SQL_CUSTOM_PARAMETER = new SqlTokenType("SQL_CUSTOM_PARAMETER");
 
   // punctuation and operators
   SqlTokenType SQL_SEMICOLON = new SqlTokenType("SQL_SEMICOLON");

@@ -1,0 +1,29 @@
+package com.intellij.sql.psi;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * An empty node holding a number: the parser leaves one in a function call to tell which of the
+ * function's prototypes the arguments matched.
+ */
+public class SqlCounterElementType extends SqlCompositeElementType {
+  private static final List<SqlCounterElementType> ourTypes = new ArrayList<>();
+  private final int myI;
+
+  private SqlCounterElementType(int i) {
+    super("SQL_COUNTER_" + i);
+    myI = i;
+  }
+
+  public static SqlCounterElementType get(int i) {
+    synchronized (ourTypes) {
+      while (ourTypes.size() <= i) ourTypes.add(new SqlCounterElementType(ourTypes.size()));
+      return ourTypes.get(i);
+    }
+  }
+
+  public int getI() {
+    return myI;
+  }
+}
