@@ -1,0 +1,38 @@
+// Stand-in for the host's base structure view model over a file and its root element.
+package com.intellij.ide.structureView;
+
+import com.intellij.psi.PsiFile;
+
+public class StructureViewModelBase implements StructureViewModel {
+  private final PsiFile myFile;
+  private final StructureViewTreeElement myRoot;
+  private Class[] mySuitableClasses = new Class[0];
+
+  public StructureViewModelBase(PsiFile file, StructureViewTreeElement root) {
+    myFile = file;
+    myRoot = root;
+  }
+
+  public StructureViewModelBase withSuitableClasses(Class... suitableClasses) {
+    mySuitableClasses = suitableClasses;
+    return this;
+  }
+
+  public Class[] getSuitableClasses() {
+    return mySuitableClasses;
+  }
+
+  public PsiFile getPsiFile() {
+    return myFile;
+  }
+
+  @Override
+  public StructureViewTreeElement getRoot() {
+    return myRoot;
+  }
+
+  @Override
+  public boolean shouldEnterElement(Object element) {
+    return true;
+  }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the host's text editor: the caret of an open file.
+package com.intellij.openapi.editor;
+
+public interface Editor {
+  CaretModel getCaretModel();
+}
