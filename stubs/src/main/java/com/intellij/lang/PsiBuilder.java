@@ -1,10 +1,14 @@
 // Stand-in for the host editor's PsiBuilder: builds a tree from a lexer's tokens and the parser's markers.
 package com.intellij.lang;
 
+import com.intellij.openapi.project.Project;
+import com.intellij.openapi.util.UserDataHolder;
 import com.intellij.psi.tree.IElementType;
 import org.jetbrains.annotations.Nullable;
 
-public interface PsiBuilder {
+public interface PsiBuilder extends UserDataHolder {
+  Project getProject();
+
   CharSequence getOriginalText();
 
   void advanceLexer();
@@ -19,11 +23,24 @@ public interface PsiBuilder {
 
   IElementType lookAhead(int steps);
 
+  /** Raw access, whitespace and comments included: the type of the token steps away from the current one. */
+  @Nullable IElementType rawLookup(int steps);
+
+  int rawTokenTypeStart(int steps);
+
+  int rawTokenIndex();
+
+  void rawAdvanceLexer(int steps);
+
+  void remapCurrentToken(IElementType type);
+
   Marker mark();
 
   void error(String messageText);
 
   @Nullable LighterASTNode getLatestDoneMarker();
+
+  ASTNode getTreeBuilt();
 
   void setDebugMode(boolean dbgMode);
 

@@ -1,0 +1,73 @@
+// Stand-in for the host editor's ASTNode: a node of the one mutable syntax tree behind the PSI.
+package com.intellij.lang;
+
+import com.intellij.openapi.util.TextRange;
+import com.intellij.openapi.util.UserDataHolder;
+import com.intellij.psi.PsiElement;
+import com.intellij.psi.tree.IElementType;
+import com.intellij.psi.tree.TokenSet;
+import org.jetbrains.annotations.Nullable;
+
+public interface ASTNode extends UserDataHolder {
+  ASTNode[] EMPTY_ARRAY = new ASTNode[0];
+
+  IElementType getElementType();
+
+  String getText();
+
+  CharSequence getChars();
+
+  boolean textContains(char c);
+
+  int getStartOffset();
+
+  int getTextLength();
+
+  TextRange getTextRange();
+
+  @Nullable ASTNode getTreeParent();
+
+  @Nullable ASTNode getFirstChildNode();
+
+  @Nullable ASTNode getLastChildNode();
+
+  @Nullable ASTNode getTreeNext();
+
+  @Nullable ASTNode getTreePrev();
+
+  ASTNode[] getChildren(@Nullable TokenSet filter);
+
+  void addChild(ASTNode child);
+
+  void addChild(ASTNode child, @Nullable ASTNode anchorBefore);
+
+  void addLeaf(IElementType leafType, CharSequence leafText, @Nullable ASTNode anchorBefore);
+
+  void removeChild(ASTNode child);
+
+  void removeRange(ASTNode firstNodeToRemove, @Nullable ASTNode firstNodeToKeep);
+
+  void replaceChild(ASTNode oldChild, ASTNode newChild);
+
+  void replaceAllChildrenToChildrenOf(ASTNode anotherParent);
+
+  void addChildren(ASTNode firstChild, @Nullable ASTNode firstChildToNotAdd, @Nullable ASTNode anchorBefore);
+
+  Object clone();
+
+  ASTNode copyElement();
+
+  @Nullable ASTNode findLeafElementAt(int offset);
+
+  @Nullable ASTNode findChildByType(IElementType type);
+
+  @Nullable ASTNode findChildByType(IElementType type, @Nullable ASTNode anchor);
+
+  @Nullable ASTNode findChildByType(TokenSet typesSet);
+
+  @Nullable ASTNode findChildByType(TokenSet typesSet, @Nullable ASTNode anchor);
+
+  PsiElement getPsi();
+
+  <T extends PsiElement> T getPsi(Class<T> clazz);
+}

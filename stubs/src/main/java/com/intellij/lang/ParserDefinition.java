@@ -1,0 +1,38 @@
+// Stand-in for the host editor's ParserDefinition: a language's lexer, parser, token sets and PSI factory.
+package com.intellij.lang;
+
+import com.intellij.lexer.Lexer;
+import com.intellij.openapi.project.Project;
+import com.intellij.psi.FileViewProvider;
+import com.intellij.psi.PsiElement;
+import com.intellij.psi.PsiFile;
+import com.intellij.psi.tree.IFileElementType;
+import com.intellij.psi.tree.TokenSet;
+
+public interface ParserDefinition {
+  Lexer createLexer(Project project);
+
+  PsiParser createParser(Project project);
+
+  IFileElementType getFileNodeType();
+
+  TokenSet getWhitespaceTokens();
+
+  TokenSet getCommentTokens();
+
+  default TokenSet getStringLiteralElements() {
+    return TokenSet.EMPTY;
+  }
+
+  PsiElement createElement(ASTNode node);
+
+  PsiFile createFile(FileViewProvider viewProvider);
+
+  default SpaceRequirements spaceExistanceTypeBetweenTokens(ASTNode left, ASTNode right) {
+    return SpaceRequirements.MAY;
+  }
+
+  enum SpaceRequirements {
+    MAY, MUST, MUST_NOT, MUST_LINE_BREAK
+  }
+}

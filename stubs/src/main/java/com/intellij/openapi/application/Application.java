@@ -1,0 +1,30 @@
+// Stand-in for the host editor's Application: the event thread and read/write actions.
+package com.intellij.openapi.application;
+
+import com.intellij.openapi.util.Computable;
+
+import java.util.concurrent.Future;
+
+public interface Application {
+  void invokeLater(Runnable runnable);
+
+  void invokeAndWait(Runnable runnable);
+
+  boolean isDispatchThread();
+
+  void runReadAction(Runnable action);
+
+  <T> T runReadAction(Computable<T> computation);
+
+  void runWriteAction(Runnable action);
+
+  <T> T runWriteAction(Computable<T> computation);
+
+  boolean isUnitTestMode();
+
+  boolean isHeadlessEnvironment();
+
+  Future<?> executeOnPooledThread(Runnable action);
+
+  <T> T getComponent(Class<T> interfaceClass);
+}

@@ -1,0 +1,25 @@
+// Stand-in for the host editor's LanguageFileType: a file type whose files are in one language.
+package com.intellij.openapi.fileTypes;
+
+import com.intellij.lang.Language;
+
+public abstract class LanguageFileType implements FileType {
+  private final Language myLanguage;
+
+  protected LanguageFileType(Language language) {
+    myLanguage = language;
+  }
+
+  public final Language getLanguage() {
+    return myLanguage;
+  }
+
+  public boolean isBinary() {
+    return false;
+  }
+
+  @Override
+  public String toString() {
+    return getName();
+  }
+}

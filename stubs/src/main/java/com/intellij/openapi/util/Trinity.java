@@ -1,0 +1,18 @@
+// Stand-in for the host editor's Trinity: an immutable triple of values.
+package com.intellij.openapi.util;
+
+public class Trinity<A, B, C> {
+  public final A first;
+  public final B second;
+  public final C third;
+
+  public Trinity(A first, B second, C third) {
+    this.first = first;
+    this.second = second;
+    this.third = third;
+  }
+
+  public static <A, B, C> Trinity<A, B, C> create(A first, B second, C third) {
+    return new Trinity<A, B, C>(first, second, third);
+  }
+}

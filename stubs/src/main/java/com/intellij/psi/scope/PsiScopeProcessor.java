@@ -1,0 +1,21 @@
+// Stand-in for the host editor's PsiScopeProcessor: receives the declarations met while resolving.
+package com.intellij.psi.scope;
+
+import com.intellij.openapi.util.Key;
+import com.intellij.psi.PsiElement;
+import com.intellij.psi.ResolveState;
+
+public interface PsiScopeProcessor {
+  interface Event {
+    Event SET_DECLARATION_HOLDER = new Event() {};
+  }
+
+  boolean execute(PsiElement element, ResolveState state);
+
+  default <T> T getHint(Key<T> hintKey) {
+    return null;
+  }
+
+  default void handleEvent(Event event, Object associated) {
+  }
+}
