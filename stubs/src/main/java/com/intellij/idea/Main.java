@@ -29,6 +29,8 @@ public class Main {
   static {
     // One line per command: name -> class.
     ourCommands.put("tree", TreeCommand.class);
+    ourCommands.put("structure", StructureCommand.class);
+    ourCommands.put("paraminfo", ParamInfoCommand.class);
   }
 
   public static void main(String[] args) throws Exception {
