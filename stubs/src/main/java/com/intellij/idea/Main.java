@@ -31,6 +31,8 @@ public class Main {
     ourCommands.put("tree", TreeCommand.class);
     ourCommands.put("structure", StructureCommand.class);
     ourCommands.put("paraminfo", ParamInfoCommand.class);
+    ourCommands.put("resolve", ResolveCommand.class);
+    ourCommands.put("rename", RenameCommand.class);
   }
 
   public static void main(String[] args) throws Exception {

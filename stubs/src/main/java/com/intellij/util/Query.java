@@ -1,0 +1,22 @@
+// Stand-in for the host's lazy search result.
+package com.intellij.util;
+
+import java.util.Collection;
+import java.util.Iterator;
+
+public interface Query<Result> extends Iterable<Result> {
+  Collection<Result> findAll();
+
+  Result findFirst();
+
+  default boolean forEach(Processor<Result> consumer) {
+    for (Result result : findAll()) {
+      if (!consumer.process(result)) return false;
+    }
+    return true;
+  }
+
+  default Iterator<Result> iterator() {
+    return findAll().iterator();
+  }
+}
