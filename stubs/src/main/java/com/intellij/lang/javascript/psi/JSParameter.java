@@ -1,0 +1,6 @@
+// Stand-in for the JavaScript plug-in's PSI: a formal parameter.
+package com.intellij.lang.javascript.psi;
+
+public interface JSParameter extends JSVariable {
+  boolean isRest();
+}

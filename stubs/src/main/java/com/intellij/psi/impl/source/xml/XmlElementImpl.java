@@ -1,0 +1,160 @@
+// Stand-in for the host editor's XML PSI implementations: each reads its parts from its node's children.
+package com.intellij.psi.impl.source.xml;
+
+import com.intellij.extapi.psi.ASTWrapperPsiElement;
+import com.intellij.extapi.psi.PsiFileBase;
+import com.intellij.lang.ASTNode;
+import com.intellij.lang.Language;
+import com.intellij.openapi.fileTypes.FileType;
+import com.intellij.psi.FileViewProvider;
+import com.intellij.psi.PsiElement;
+import com.intellij.psi.util.PsiTreeUtil;
+import com.intellij.psi.xml.*;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class XmlElementImpl extends ASTWrapperPsiElement {
+  public XmlElementImpl(ASTNode node) {
+    super(node);
+  }
+
+  public static PsiElement create(ASTNode node) {
+    Object type = node.getElementType();
+    if (type == XmlElementType.XML_TAG) return new Tag(node);
+    if (type == XmlElementType.XML_ATTRIBUTE) return new Attribute(node);
+    if (type == XmlElementType.XML_ATTRIBUTE_VALUE) return new AttributeValue(node);
+    if (type == XmlElementType.XML_TEXT) return new Text(node);
+    if (type == XmlElementType.XML_DOCUMENT) return new Document(node);
+    return new XmlElementImpl(node);
+  }
+
+  String tokenText(Object type) {
+    for (ASTNode child = getNode().getFirstChildNode(); child != null; child = child.getTreeNext()) {
+      if (child.getElementType() == type) return child.getText();
+    }
+    return null;
+  }
+
+  public static class File extends PsiFileBase implements XmlFile {
+    public File(FileViewProvider viewProvider, Language language) {
+      super(viewProvider, language);
+    }
+
+    public XmlDocument getDocument() {
+      return PsiTreeUtil.getChildOfType(this, XmlDocument.class);
+    }
+
+    public FileType getFileType() {
+      return getViewProvider().getVirtualFile().getFileType();
+    }
+  }
+
+  public static class Document extends XmlElementImpl implements XmlDocument {
+    public Document(ASTNode node) {
+      super(node);
+    }
+
+    public XmlTag getRootTag() {
+      return PsiTreeUtil.getChildOfType(this, XmlTag.class);
+    }
+  }
+
+  public static class Tag extends XmlElementImpl implements XmlTag {
+    public Tag(ASTNode node) {
+      super(node);
+    }
+
+    public String getName() {
+      return tokenText(XmlTokenType.XML_TAG_NAME);
+    }
+
+    public String getLocalName() {
+      String name = getName();
+      return name == null ? null : name.substring(name.indexOf(':') + 1);
+    }
+
+    public PsiElement setName(String name) {
+      throw new UnsupportedOperationException("tags are not renamed here");
+    }
+
+    public XmlAttribute[] getAttributes() {
+      return PsiTreeUtil.getChildrenOfType(this, XmlAttribute.class);
+    }
+
+    public String getAttributeValue(String name) {
+      for (XmlAttribute attribute : getAttributes()) {
+        if (name.equals(attribute.getName())) return attribute.getValue();
+      }
+      return null;
+    }
+
+    public XmlTag[] getSubTags() {
+      return PsiTreeUtil.getChildrenOfType(this, XmlTag.class);
+    }
+
+    /** The children after the start tag's end and before the end tag. */
+    public XmlTagValue getValue() {
+      List<XmlTagChild> children = new ArrayList<>();
+      StringBuilder text = new StringBuilder();
+      boolean inside = false;
+      for (ASTNode child = getNode().getFirstChildNode(); child != null; child = child.getTreeNext()) {
+        if (child.getElementType() == XmlTokenType.XML_END_TAG_START) break;
+        if (inside) {
+          text.append(child.getText());
+          if (child.getPsi() instanceof XmlTagChild) children.add((XmlTagChild)child.getPsi());
+        }
+        if (child.getElementType() == XmlTokenType.XML_TAG_END) inside = true;
+      }
+      return new XmlTagValue() {
+        public XmlTagChild[] getChildren() {
+          return children.toArray(new XmlTagChild[0]);
+        }
+
+        public String getText() {
+          return text.toString();
+        }
+      };
+    }
+  }
+
+  public static class Attribute extends XmlElementImpl implements XmlAttribute {
+    public Attribute(ASTNode node) {
+      super(node);
+    }
+
+    public String getName() {
+      return tokenText(XmlTokenType.XML_NAME);
+    }
+
+    public PsiElement setName(String name) {
+      throw new UnsupportedOperationException("attributes are not renamed here");
+    }
+
+    public XmlAttributeValue getValueElement() {
+      return PsiTreeUtil.getChildOfType(this, XmlAttributeValue.class);
+    }
+
+    public String getValue() {
+      XmlAttributeValue value = getValueElement();
+      return value == null ? null : value.getValue();
+    }
+  }
+
+  public static class AttributeValue extends XmlElementImpl implements XmlAttributeValue {
+    public AttributeValue(ASTNode node) {
+      super(node);
+    }
+
+    public String getValue() {
+      String value = tokenText(XmlTokenType.XML_ATTRIBUTE_VALUE_TOKEN);
+      return value == null ? "" : value;
+    }
+  }
+
+  public static class Text extends XmlElementImpl implements XmlText {
+    public Text(ASTNode node) {
+      super(node);
+    }
+  }
+}
