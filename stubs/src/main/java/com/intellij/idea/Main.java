@@ -106,6 +106,7 @@ public class Main {
 
   /** Opens the directory as a project with one module and creates its components from plugin.xml. */
   public static Project openProject(File directory) throws Exception {
+    BundledPlugins.load();
     VirtualFile baseDir = LocalFileSystem.getInstance().findFileByIoFile(directory);
     if (baseDir == null || !baseDir.isDirectory()) throw new IllegalArgumentException("not a directory: " + directory);
     HostProject project = new HostProject(baseDir);

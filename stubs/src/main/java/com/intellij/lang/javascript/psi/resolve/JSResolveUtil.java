@@ -125,7 +125,7 @@ public class JSResolveUtil {
   public static List<PsiFile> getJavaScriptFiles(Project project) {
     List<PsiFile> result = new ArrayList<>();
     collectFiles(project, project.getBaseDir(), result);
-    for (ScriptingIndexableSetContributor contributor : ScriptingIndexableSetContributor.EP_NAME.getExtensions()) {
+    for (ScriptingIndexableSetContributor contributor : ScriptingIndexableSetContributor.EP_NAME.getExtensionList()) {
       for (VirtualFile file : contributor.getPredefinedFilesToIndex()) {
         PsiFile psiFile = PsiManager.getInstance(project).findFile(file);
         if (psiFile != null) result.add(psiFile);

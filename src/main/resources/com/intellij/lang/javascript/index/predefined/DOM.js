@@ -1,0 +1,5 @@
+function Node() {}
+function Element() {}
+function Document() {}
+function Event(type) {}
+var document = {getElementById: function(id) {}, createElement: function(tagName) {}};
