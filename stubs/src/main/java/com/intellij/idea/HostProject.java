@@ -67,6 +67,11 @@ public class HostProject extends UserDataHolderBase implements Project {
     if (!open) myDisposed = true;
   }
 
+  /** Called by Disposer.dispose(project) when the project closes, after what was registered under it. */
+  public void dispose() {
+    myDisposed = true;
+  }
+
   public boolean isDisposed() {
     return myDisposed;
   }

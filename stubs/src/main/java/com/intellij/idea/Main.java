@@ -7,6 +7,7 @@ import com.intellij.openapi.components.BaseComponent;
 import com.intellij.openapi.components.ProjectComponent;
 import com.intellij.openapi.module.ModuleManager;
 import com.intellij.openapi.project.Project;
+import com.intellij.openapi.util.Disposer;
 import com.intellij.openapi.vfs.LocalFileSystem;
 import com.intellij.openapi.vfs.VirtualFile;
 import com.intellij.openapi.vfs.VirtualFileManager;
@@ -145,6 +146,7 @@ public class Main {
       if (component instanceof BaseComponent) ((BaseComponent)component).disposeComponent();
     }
     hostProject.setOpen(false);
+    Disposer.dispose(hostProject);
   }
 
   /** The PSI of a file named relative to the project directory (or absolute). */
