@@ -1,5 +1,9 @@
 package com.intellij.sql.psi;
 
+import com.intellij.lang.ASTNode;
+import com.intellij.psi.PsiElement;
+import com.intellij.sql.psi.impl.SqlCompositeElement;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -25,5 +29,19 @@ public class SqlCounterElementType extends SqlCompositeElementType {
 
   public int getI() {
     return myI;
+  }
+
+  @Override
+  public PsiElement createPsiElement(ASTNode node) {
+    return new Element(node);
+  }
+
+  /**
+   * The PSI of a counter node.
+   */
+  public static class Element extends SqlCompositeElement {
+    public Element(ASTNode node) {
+      super(node);
+    }
   }
 }

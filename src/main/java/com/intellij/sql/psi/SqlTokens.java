@@ -2,6 +2,7 @@ package com.intellij.sql.psi;
 
 import com.intellij.psi.TokenType;
 import com.intellij.sql.psi.impl.SqlKeywordTokenType;
+import com.intellij.sql.psi.impl.SqlStringTokenType;
 import com.intellij.sql.psi.impl.SqlTokenType;
 
 import static com.intellij.sql.util.SqlTokenRegistry.getType;
@@ -18,8 +19,8 @@ public interface SqlTokens extends TokenType {
   SqlTokenType SQL_BLOCK_COMMENT = new SqlTokenType("SQL_BLOCK_COMMENT");
 
   SqlTokenType SQL_IDENT = new SqlTokenType("SQL_IDENT");
-  SqlTokenType SQL_IDENT_DELIMITED = new SqlTokenType("SQL_IDENT_DELIMITED");
-  SqlTokenType SQL_STRING_TOKEN = new SqlTokenType("SQL_STRING_TOKEN");
+  SqlTokenType SQL_IDENT_DELIMITED = new SqlStringTokenType("SQL_IDENT_DELIMITED");
+  SqlTokenType SQL_STRING_TOKEN = new SqlStringTokenType("SQL_STRING_TOKEN");
   SqlTokenType SQL_INTEGER_TOKEN = new SqlTokenType("SQL_INTEGER_TOKEN");
   SqlTokenType SQL_FLOAT_TOKEN = new SqlTokenType("SQL_FLOAT_TOKEN");
   SqlTokenType SQL_CUSTOM_LQUOTE = new SqlTokenType("SQL_CUSTOM_LQUOTE");

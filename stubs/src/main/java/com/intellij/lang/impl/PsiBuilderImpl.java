@@ -338,6 +338,8 @@ public class PsiBuilderImpl extends UserDataHolderBase implements PsiBuilder {
 
     public void drop() {
       myProduction.remove(indexOf(this));
+      // a done marker leaves no node: its end goes too
+      if (myDone != null) myProduction.remove(indexOf(myDone));
     }
 
     public void rollbackTo() {

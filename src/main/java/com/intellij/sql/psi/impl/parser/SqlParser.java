@@ -1,7 +1,9 @@
 package com.intellij.sql.psi.impl.parser;
 
+import com.intellij.lang.ASTNode;
 import com.intellij.lang.LighterASTNode;
 import com.intellij.lang.PsiBuilder;
+import com.intellij.lang.PsiParser;
 import com.intellij.lang.pratt.MutableMarker;
 import com.intellij.psi.tree.IElementType;
 import com.intellij.sql.dialects.SqlLanguageDialect;
@@ -35,7 +37,7 @@ import org.jetbrains.annotations.Nullable;
  * level of a given operator): OR; AND; NOT; comparisons (=, &lt;&gt;, IS, [NOT] BETWEEN / IN / LIKE);
  * |; &amp;; &lt;&lt; &gt;&gt;; + - ||; * / %; ^; unary - + ~ PRIOR; COLLATE; AT TIME ZONE (named SQL_TIME).
  */
-public class SqlParser implements SqlElementTypes {
+public class SqlParser implements PsiParser, SqlElementTypes {
   private static final ThreadLocal<SqlParser> ourCurrentParser = new ThreadLocal<>();
 
   private final SqlLanguageDialect myDialect;
@@ -83,6 +85,11 @@ public class SqlParser implements SqlElementTypes {
     SqlParser parser = ourCurrentParser.get();
     if (parser == null) throw new IllegalStateException("no SQL parser is running");
     return parser;
+  }
+
+  public ASTNode parse(IElementType root, PsiBuilder builder) {
+    parseRoot(root, builder);
+    return builder.getTreeBuilt();
   }
 
   /**

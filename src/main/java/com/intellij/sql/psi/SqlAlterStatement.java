@@ -1,0 +1,8 @@
+package com.intellij.sql.psi;
+
+/**
+ * An ALTER statement.
+ */
+public interface SqlAlterStatement extends SqlStatement {
+  SqlReferenceExpression getAlterTargetReference();
+}

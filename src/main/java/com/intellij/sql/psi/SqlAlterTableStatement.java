@@ -1,0 +1,7 @@
+package com.intellij.sql.psi;
+
+/**
+ * ALTER TABLE.
+ */
+public interface SqlAlterTableStatement extends SqlAlterStatement {
+}

@@ -1,0 +1,7 @@
+package com.intellij.sql.psi;
+
+/**
+ * A parenthesized list of expressions used as one expression.
+ */
+public interface SqlCommaExpression extends SqlExpression, SqlExpressionList {
+}

@@ -1,0 +1,7 @@
+package com.intellij.sql.psi;
+
+/**
+ * CREATE TRIGGER.
+ */
+public interface SqlCreateTriggerStatement extends SqlCreateStatement, SqlTargetContextProvider {
+}

@@ -1,0 +1,8 @@
+package com.intellij.sql.psi;
+
+/**
+ * A statement changing the rows of a table.
+ */
+public interface SqlDmlInstruction extends SqlStatement {
+  SqlTableType getTargetType();
+}

@@ -1,0 +1,8 @@
+package com.intellij.sql.psi;
+
+/**
+ * A name, quoted or not.
+ */
+public interface SqlIdentifier extends SqlElement {
+  String getName();
+}

@@ -1,0 +1,8 @@
+package com.intellij.sql.psi;
+
+/**
+ * ( expression ).
+ */
+public interface SqlParenthesizedExpression extends SqlExpression {
+  SqlExpression getExpression();
+}

@@ -1,0 +1,9 @@
+package com.intellij.sql.psi;
+
+/**
+ * SELECT ... FROM ...
+ */
+public interface SqlQueryExpression extends SqlExpression {
+  SqlTableExpression getTableExpression();
+  SqlSelectClause getSelectClause();
+}

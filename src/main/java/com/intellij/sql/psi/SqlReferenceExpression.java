@@ -1,0 +1,11 @@
+package com.intellij.sql.psi;
+
+/**
+ * A reference to a database object by name.
+ */
+public interface SqlReferenceExpression extends SqlExpression, SqlNameElement {
+  String getName();
+  SqlIdentifier getIdentifier();
+  SqlType getSqlType_2();
+  SqlReferenceElementType getReferenceElementType();
+}

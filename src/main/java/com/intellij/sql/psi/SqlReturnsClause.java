@@ -1,0 +1,7 @@
+package com.intellij.sql.psi;
+
+/**
+ * The RETURNS clause of a function.
+ */
+public interface SqlReturnsClause extends SqlElement {
+}

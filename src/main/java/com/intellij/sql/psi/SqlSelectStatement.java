@@ -1,0 +1,10 @@
+package com.intellij.sql.psi;
+
+/**
+ * A query with its ORDER BY.
+ */
+public interface SqlSelectStatement extends SqlStatement {
+  SqlQueryExpression getQueryExpression();
+  SqlOrderByClause getOrderByClause();
+  SqlUpdatabilityClause getUpdatabilityClause();
+}

@@ -1,0 +1,7 @@
+package com.intellij.sql.psi;
+
+/**
+ * UNION, EXCEPT and INTERSECT of queries.
+ */
+public interface SqlSetOperatorExpression extends SqlExpression {
+}

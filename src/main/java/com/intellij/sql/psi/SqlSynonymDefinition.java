@@ -1,0 +1,7 @@
+package com.intellij.sql.psi;
+
+/**
+ * A synonym.
+ */
+public interface SqlSynonymDefinition extends SqlDefinition {
+}

@@ -1,0 +1,7 @@
+package com.intellij.sql.psi;
+
+/**
+ * A definition with a type.
+ */
+public interface SqlTypedDefinition extends SqlDefinition {
+}

@@ -1,0 +1,24 @@
+package com.intellij.sql.psi.impl;
+
+import com.intellij.lang.ASTNode;
+import com.intellij.sql.psi.SqlExpression;
+import com.intellij.sql.psi.SqlType;
+
+import org.jetbrains.annotations.NotNull;
+
+public class SqlExpressionImpl extends SqlCompositeElement implements SqlExpression {
+  public SqlExpressionImpl(@NotNull ASTNode node) {
+    super(node);
+  }
+
+  /**
+   * The expression's type; subclasses compute it in getSqlType_2.
+   */
+  public SqlType getSqlType() {
+    return getSqlType_2();
+  }
+
+  public SqlType getSqlType_2() {
+    return SqlType.UNKNOWN;
+  }
+}

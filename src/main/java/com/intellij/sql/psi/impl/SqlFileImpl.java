@@ -1,0 +1,55 @@
+package com.intellij.sql.psi.impl;
+
+import com.intellij.extapi.psi.PsiFileBase;
+import com.intellij.openapi.fileTypes.FileType;
+import com.intellij.psi.FileViewProvider;
+import com.intellij.psi.PsiElement;
+import com.intellij.psi.PsiElementVisitor;
+import com.intellij.sql.SqlFileType;
+import com.intellij.sql.dialects.SqlLanguageDialect;
+import com.intellij.sql.psi.SqlFile;
+import com.intellij.sql.psi.SqlStatement;
+import com.intellij.sql.psi.SqlVisitor;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * A SQL file in one dialect.
+ */
+public class SqlFileImpl extends PsiFileBase implements SqlFile {
+  public SqlFileImpl(FileViewProvider viewProvider, SqlLanguageDialect dialect) {
+    super(viewProvider, dialect);
+  }
+
+  public List<SqlStatement> getDdl() {
+    List<SqlStatement> result = new ArrayList<>();
+    for (PsiElement child = getFirstChild(); child != null; child = child.getNextSibling()) {
+      if (child instanceof SqlStatement) result.add((SqlStatement)child);
+    }
+    return result;
+  }
+
+  @Override
+  public FileType getFileType() {
+    return SqlFileType.INSTANCE;
+  }
+
+  public void accept(SqlVisitor visitor) {
+    visitor.visitFile(this);
+  }
+
+  @Override
+  public void accept(PsiElementVisitor visitor) {
+    visitor.visitFile(this);
+  }
+
+  public void acceptChildren(SqlVisitor visitor) {
+    SqlImplUtil.acceptChildren(this, visitor);
+  }
+
+  @Override
+  public String toString() {
+    return "SqlFile:" + getName();
+  }
+}

@@ -1,0 +1,78 @@
+package com.intellij.sql.psi.impl;
+
+import com.intellij.lang.Language;
+import com.intellij.psi.PsiElement;
+import com.intellij.psi.PsiFile;
+import com.intellij.sql.dialects.SqlLanguageDialect;
+import com.intellij.sql.dialects.generic.GenericDialect;
+import com.intellij.sql.psi.SqlElement;
+import com.intellij.sql.psi.SqlReferenceExpression;
+import com.intellij.sql.psi.SqlVisitor;
+
+import java.util.Iterator;
+import java.util.NoSuchElementException;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+public class SqlImplUtil {
+  private SqlImplUtil() {
+  }
+
+  /**
+   * The dialect of the element's file (the generic one outside SQL files).
+   */
+  @NotNull
+  public static SqlLanguageDialect getSqlLanguage(PsiElement element) {
+    PsiFile file = element.getContainingFile();
+    Language language = file == null ? null : file.getLanguage();
+    return language instanceof SqlLanguageDialect ? (SqlLanguageDialect)language : GenericDialect.INSTANCE;
+  }
+
+  public static void acceptChildren(PsiElement element, SqlVisitor visitor) {
+    for (PsiElement child = element.getFirstChild(); child != null; child = child.getNextSibling()) {
+      if (child instanceof SqlElement) ((SqlElement)child).accept(visitor);
+      else child.accept(visitor);
+    }
+  }
+
+  /**
+   * The element's children, leaves included.
+   */
+  public static Iterator<PsiElement> childrenIterator(final PsiElement element) {
+    return new Iterator<PsiElement>() {
+      private PsiElement myNext = element.getFirstChild();
+
+      public boolean hasNext() {
+        return myNext != null;
+      }
+
+      public PsiElement next() {
+        if (myNext == null) throw new NoSuchElementException();
+        PsiElement result = myNext;
+        myNext = myNext.getNextSibling();
+        return result;
+      }
+    };
+  }
+
+  /**
+   * The nearest sibling to the left of the given class, or (if not strict) the element itself when
+   * it is one.
+   */
+  @Nullable
+  public static <T> T getSiblingToTheLeftOfType(PsiElement element, Class<T> aClass, boolean strict) {
+    for (PsiElement e = strict ? element.getPrevSibling() : element; e != null; e = e.getPrevSibling()) {
+      if (aClass.isInstance(e)) return aClass.cast(e);
+    }
+    return null;
+  }
+
+  /**
+   * The name the reference names (a quoted name without its quotes).
+   */
+  public static String getCanonicalName(SqlReferenceExpression reference) {
+    String name = reference.getName();
+    return name == null ? "" : name;
+  }
+}
