@@ -48,6 +48,14 @@ public class HostProject extends UserDataHolderBase implements Project {
     return result;
   }
 
+  public synchronized <T> List<T> getComponents(Class<T> baseClass) {
+    List<T> result = new ArrayList<>();
+    for (Object component : getComponents()) {
+      if (baseClass.isInstance(component)) result.add(baseClass.cast(component));
+    }
+    return result;
+  }
+
   public synchronized <T> T getComponent(Class<T> interfaceClass) {
     Object component = myComponents.get(interfaceClass);
     if (component == null) {

@@ -12,6 +12,7 @@ import com.intellij.openapi.vfs.VirtualFile;
 import com.intellij.openapi.vfs.VirtualFileManager;
 import com.intellij.psi.PsiFile;
 import com.intellij.psi.PsiManager;
+import com.jetbrains.python.PythonLanguage;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -25,10 +26,16 @@ import java.util.Map;
 
 public class Main {
   private static final Map<String, Class<? extends HostCommand>> ourCommands = new LinkedHashMap<>();
+  /** Run after the files are refreshed, before each console command: they show what changed. */
+  private static final List<Class<? extends HostCommand>> ourRefreshHooks = new ArrayList<>();
 
   static {
+    // The other plug-ins the project's plug-in works with.
+    PythonLanguage.register();
     // One line per command: name -> class.
     ourCommands.put("tree", TreeCommand.class);
+    ourCommands.put("datasources", DataSourcesCommand.class);
+    ourRefreshHooks.add(DataSourcesCommand.Updates.class);
     ourCommands.put("structure", StructureCommand.class);
     ourCommands.put("paraminfo", ParamInfoCommand.class);
   }
@@ -63,8 +70,16 @@ public class Main {
       List<String> words = splitCommandLine(line);
       if (words.isEmpty()) continue;
       if (words.get(0).equals("exit")) break;
-      VirtualFileManager.getInstance().syncRefresh();
+      refresh(project, System.out);
       runCommand(project, words.get(0), words.subList(1, words.size()), System.out);
+    }
+  }
+
+  /** Tells the listeners about files changed on disk and shows what the hooks report. */
+  public static void refresh(Project project, PrintStream out) throws Exception {
+    VirtualFileManager.getInstance().syncRefresh();
+    for (Class<? extends HostCommand> hook : ourRefreshHooks) {
+      hook.getDeclaredConstructor().newInstance().run(project, List.of(), out);
     }
   }
 
@@ -110,6 +125,7 @@ public class Main {
   public static Project openProject(File directory) throws Exception {
     VirtualFile baseDir = LocalFileSystem.getInstance().findFileByIoFile(directory);
     if (baseDir == null || !baseDir.isDirectory()) throw new IllegalArgumentException("not a directory: " + directory);
+    scan(baseDir);
     HostProject project = new HostProject(baseDir);
     ModuleManager.getInstance(project).addModule(new HostModule(project));
     for (PluginXml.Component component : PluginXml.getInstance().getProjectComponents()) {
@@ -131,6 +147,13 @@ public class Main {
       if (component instanceof ProjectComponent) ((ProjectComponent)component).projectOpened();
     }
     return project;
+  }
+
+  /** Makes the files of the project known to the file system, so later refreshes see their changes. */
+  private static void scan(VirtualFile dir) {
+    for (VirtualFile child : dir.getChildren()) {
+      if (child.isDirectory() && !child.getName().startsWith(".")) scan(child);
+    }
   }
 
   public static void closeProject(Project project) {

@@ -4,6 +4,8 @@ package com.intellij.openapi.project;
 import com.intellij.openapi.util.UserDataHolder;
 import com.intellij.openapi.vfs.VirtualFile;
 
+import java.util.List;
+
 public interface Project extends UserDataHolder {
   Project[] EMPTY_ARRAY = new Project[0];
 
@@ -16,6 +18,9 @@ public interface Project extends UserDataHolder {
   String getLocation();
 
   <T> T getComponent(Class<T> interfaceClass);
+
+  /** All components that are instances of the class. */
+  <T> List<T> getComponents(Class<T> baseClass);
 
   boolean isOpen();
 
