@@ -7,6 +7,7 @@ import com.intellij.openapi.components.BaseComponent;
 import com.intellij.openapi.components.ProjectComponent;
 import com.intellij.openapi.module.ModuleManager;
 import com.intellij.openapi.project.Project;
+import com.intellij.openapi.util.Disposer;
 import com.intellij.openapi.vfs.LocalFileSystem;
 import com.intellij.openapi.vfs.VirtualFile;
 import com.intellij.openapi.vfs.VirtualFileManager;
@@ -38,6 +39,8 @@ public class Main {
     ourRefreshHooks.add(DataSourcesCommand.Updates.class);
     ourCommands.put("structure", StructureCommand.class);
     ourCommands.put("paraminfo", ParamInfoCommand.class);
+    ourCommands.put("resolve", ResolveCommand.class);
+    ourCommands.put("rename", RenameCommand.class);
   }
 
   public static void main(String[] args) throws Exception {
@@ -123,6 +126,7 @@ public class Main {
 
   /** Opens the directory as a project with one module and creates its components from plugin.xml. */
   public static Project openProject(File directory) throws Exception {
+    BundledPlugins.load();
     VirtualFile baseDir = LocalFileSystem.getInstance().findFileByIoFile(directory);
     if (baseDir == null || !baseDir.isDirectory()) throw new IllegalArgumentException("not a directory: " + directory);
     scan(baseDir);
@@ -165,6 +169,7 @@ public class Main {
       if (component instanceof BaseComponent) ((BaseComponent)component).disposeComponent();
     }
     hostProject.setOpen(false);
+    Disposer.dispose(hostProject);
   }
 
   /** The PSI of a file named relative to the project directory (or absolute). */
