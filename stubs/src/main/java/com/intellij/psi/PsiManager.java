@@ -8,6 +8,7 @@ import com.intellij.openapi.project.Project;
 import com.intellij.openapi.util.Key;
 import com.intellij.openapi.vfs.VirtualFile;
 import com.intellij.psi.impl.file.PsiDirectoryImpl;
+import com.intellij.psi.impl.source.PsiFileImpl;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -39,6 +40,7 @@ public class PsiManager {
     long stamp = file.getModificationStamp();
     PsiFile cached = myFiles.get(file);
     if (cached != null && myStamps.get(file) == stamp) return cached;
+    if (cached instanceof PsiFileImpl) ((PsiFileImpl)cached).markInvalid();
     PsiFile psi = null;
     FileType type = file.getFileType();
     if (type instanceof LanguageFileType) {

@@ -32,6 +32,7 @@ public abstract class PsiFileImpl extends UserDataHolderBase implements PsiFile 
   private IElementType myElementType;
   private FileElement myTreeElement;
   private PsiFile myOriginalFile;
+  private volatile boolean myInvalid;
 
   protected PsiFileImpl(FileViewProvider viewProvider, Language language) {
     myViewProvider = viewProvider;
@@ -169,7 +170,12 @@ public abstract class PsiFileImpl extends UserDataHolderBase implements PsiFile 
   }
 
   public boolean isValid() {
-    return !myViewProvider.isPhysical() || myViewProvider.getVirtualFile().exists();
+    return !myInvalid && (!myViewProvider.isPhysical() || myViewProvider.getVirtualFile().exists());
+  }
+
+  /** The file changed on disk and was parsed again: this PSI is out of date. */
+  public void markInvalid() {
+    myInvalid = true;
   }
 
   public boolean isPhysical() {
