@@ -5,6 +5,8 @@ import com.intellij.openapi.Disposable;
 import com.intellij.openapi.util.UserDataHolder;
 import com.intellij.openapi.vfs.VirtualFile;
 
+import java.util.List;
+
 public interface Project extends UserDataHolder, Disposable {
   Project[] EMPTY_ARRAY = new Project[0];
 
@@ -17,6 +19,9 @@ public interface Project extends UserDataHolder, Disposable {
   String getLocation();
 
   <T> T getComponent(Class<T> interfaceClass);
+
+  /** All components that are instances of the class. */
+  <T> List<T> getComponents(Class<T> baseClass);
 
   boolean isOpen();
 
