@@ -35,6 +35,7 @@ public class Main {
     PythonLanguage.register();
     // One line per command: name -> class.
     ourCommands.put("tree", TreeCommand.class);
+    ourCommands.put("parse", ParseCommand.class);
     ourCommands.put("datasources", DataSourcesCommand.class);
     ourRefreshHooks.add(DataSourcesCommand.Updates.class);
     ourCommands.put("structure", StructureCommand.class);
@@ -127,6 +128,7 @@ public class Main {
   /** Opens the directory as a project with one module and creates its components from plugin.xml. */
   public static Project openProject(File directory) throws Exception {
     BundledPlugins.load();
+    PluginFileTypes.load();
     VirtualFile baseDir = LocalFileSystem.getInstance().findFileByIoFile(directory);
     if (baseDir == null || !baseDir.isDirectory()) throw new IllegalArgumentException("not a directory: " + directory);
     scan(baseDir);

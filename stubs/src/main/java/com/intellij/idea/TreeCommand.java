@@ -23,6 +23,11 @@ public class TreeCommand implements HostCommand {
       out.println("no PSI for " + args.get(0) + " (missing, or no parser for its type)");
       return;
     }
+    printFile(file, out);
+  }
+
+  /** Prints the file's tree, then its errors. */
+  static void printFile(PsiFile file, PrintStream out) {
     List<PsiErrorElement> errors = new ArrayList<>();
     print(file.getNode(), 0, out, errors);
     String text = file.getText();

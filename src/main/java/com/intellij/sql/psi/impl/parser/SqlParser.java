@@ -1069,15 +1069,15 @@ public class SqlParser implements PsiParser, SqlElementTypes {
       for (int i = 0; i < prototypes.length; i++) {
         if (prototypes[i].isNoParens()) continue;
         PsiBuilder.Marker attempt = builder.mark();
+        PsiBuilder.Marker counter = builder.mark();
         PsiBuilder.Marker list = builder.mark();
         builder.advanceLexer();
         List<String> elements = prototypes[i].getElements();
         if (matchElements(elements, 0, elements.size()) && consumeOptionalToken(SQL_RIGHT_PAREN)) {
           list.done(SQL_EXPRESSION_LIST);
-          if (prototypes.length > 1) {
-            PsiBuilder.Marker counter = builder.mark();
-            counter.done(SqlCounterElementType.get(i));
-          }
+          // an empty node before the list
+          if (prototypes.length > 1) counter.doneBefore(SqlCounterElementType.get(i), list);
+          else counter.drop();
           attempt.drop();
           return true;
         }

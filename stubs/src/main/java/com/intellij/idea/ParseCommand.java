@@ -1,0 +1,45 @@
+// Stand-in for the host editor's opening of a SQL file in a chosen dialect: `parse FILE [DIALECT]`
+// parses the file with the parser definition plugin.xml registers for the dialect's language id
+// (GenericSQL when none is given; the id is matched ignoring case) and prints its PSI tree, then its
+// errors.
+package com.intellij.idea;
+
+import com.intellij.lang.Language;
+import com.intellij.openapi.project.Project;
+import com.intellij.psi.PsiFile;
+import com.intellij.psi.PsiFileFactory;
+
+import java.io.File;
+import java.io.PrintStream;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+public class ParseCommand implements HostCommand {
+  public void run(Project project, List<String> args, PrintStream out) throws Exception {
+    if (args.isEmpty()) {
+      out.println("usage: parse FILE [DIALECT]");
+      return;
+    }
+    String dialect = args.size() > 1 ? args.get(1) : "GenericSQL";
+    List<String> known = new ArrayList<>();
+    Language language = null;
+    for (PluginXml.Extension extension : PluginXml.getInstance().getExtensions("com.intellij.lang.parserDefinition")) {
+      String id = extension.getAttribute("language");
+      known.add(id);
+      if (id.equalsIgnoreCase(dialect)) {
+        extension.getInstance();
+        language = Language.findLanguageByID(id);
+      }
+    }
+    if (language == null) {
+      out.println("no parser definition for '" + dialect + "'; known: " + known);
+      return;
+    }
+    File file = new File(args.get(0));
+    if (!file.isAbsolute()) file = new File(project.getBasePath(), args.get(0));
+    String text = Files.readString(file.toPath());
+    PsiFile psiFile = PsiFileFactory.getInstance(project).createFileFromText(file.getName(), language, text);
+    TreeCommand.printFile(psiFile, out);
+  }
+}
