@@ -1,6 +1,10 @@
 package com.intellij.sql.dialects.functions;
 
+import com.intellij.lang.ASTNode;
+import com.intellij.psi.tree.IElementType;
 import com.intellij.sql.dialects.SqlLanguageDialect;
+import com.intellij.sql.psi.SqlCounterElementType;
+import com.intellij.sql.psi.SqlFunctionCallExpression;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -160,5 +164,29 @@ public class SqlFunctionsUtil {
    */
   public static boolean isKeyword(String element) {
     return !element.isEmpty() && Character.isUpperCase(element.charAt(0));
+  }
+
+  /**
+   * The prototype the call's arguments matched when parsed (its counter node), else the first one
+   * taking as many arguments as the call has; null if none does or the function is unknown.
+   */
+  public static SqlFunctionDefinition.Prototype chooseTheBestPrototype(SqlFunctionCallExpression call) {
+    SqlFunctionDefinition definition = call.getFunctionDefinition();
+    if (definition == null) return null;
+    SqlFunctionDefinition.Prototype[] prototypes = definition.getPrototypes();
+    for (ASTNode child = call.getNode().getFirstChildNode(); child != null; child = child.getTreeNext()) {
+      IElementType type = child.getElementType();
+      if (type instanceof SqlCounterElementType && ((SqlCounterElementType)type).getI() < prototypes.length) {
+        return prototypes[((SqlCounterElementType)type).getI()];
+      }
+    }
+    int count = call.getParameters().length;
+    for (SqlFunctionDefinition.Prototype prototype : prototypes) {
+      if (prototype.isNoParens() ? call.getParameterList() == null
+                                 : count >= prototype.getRequiredArgumentCount() && (prototype.isVarArgs() || count <= prototype.getArgumentCount())) {
+        return prototype;
+      }
+    }
+    return null;
   }
 }

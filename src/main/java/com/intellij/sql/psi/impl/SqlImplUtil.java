@@ -5,11 +5,17 @@ import com.intellij.psi.PsiElement;
 import com.intellij.psi.PsiFile;
 import com.intellij.sql.dialects.SqlLanguageDialect;
 import com.intellij.sql.dialects.generic.GenericDialect;
+import com.intellij.sql.psi.SqlCompositeElementTypes;
 import com.intellij.sql.psi.SqlElement;
+import com.intellij.sql.psi.SqlExpression;
+import com.intellij.sql.psi.SqlTableType;
+import com.intellij.sql.psi.SqlType;
 import com.intellij.sql.psi.SqlReferenceExpression;
 import com.intellij.sql.psi.SqlVisitor;
 
+import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.List;
 import java.util.NoSuchElementException;
 
 import org.jetbrains.annotations.NotNull;
@@ -74,5 +80,27 @@ public class SqlImplUtil {
   public static String getCanonicalName(SqlReferenceExpression reference) {
     String name = reference.getName();
     return name == null ? "" : name;
+  }
+
+  /**
+   * The table type of a select list: one column per expression, named by its alias or its column
+   * name (else its text).
+   */
+  public static SqlTableType getSelectType(SqlExpression[] expressions) {
+    List<String> names = new ArrayList<>();
+    List<SqlType> types = new ArrayList<>();
+    for (SqlExpression expression : expressions) {
+      String name = expression.getText();
+      PsiElement last = expression.getLastChild();
+      if (expression instanceof SqlReferenceExpression) {
+        name = ((SqlReferenceExpression)expression).getName();
+      }
+      else if (expression.getNode().getElementType() == SqlCompositeElementTypes.SQL_AS_EXPRESSION && last != null) {
+        name = last.getText();
+      }
+      names.add(name);
+      types.add(expression.getSqlType());
+    }
+    return new SqlTableType(names, types);
   }
 }

@@ -1,6 +1,7 @@
 package com.intellij.sql.psi.impl;
 
 import com.intellij.lang.ASTNode;
+import com.intellij.sql.psi.SqlCompositeElementTypes;
 import com.intellij.sql.psi.SqlIdentifier;
 import com.intellij.sql.psi.SqlReferenceElementType;
 import com.intellij.sql.psi.SqlReferenceExpression;
@@ -17,7 +18,15 @@ public class SqlReferenceExpressionImpl extends SqlExpressionImpl implements Sql
 
   public String getName() {
     SqlIdentifier identifier = getIdentifier();
-    return identifier == null ? null : identifier.getName();
+    if (identifier != null) return identifier.getName();
+    // the last name part, without quotes
+    ASTNode last = null;
+    for (ASTNode child = getNode().getFirstChildNode(); child != null; child = child.getTreeNext()) {
+      if (child.getElementType() == SqlCompositeElementTypes.SQL_IDENTIFIER) last = child;
+    }
+    if (last == null) return null;
+    ASTNode token = last.getFirstChildNode();
+    return token instanceof SqlStringTokenElement ? ((SqlStringTokenElement)token).getTokenText() : last.getText();
   }
 
   /**
