@@ -1,0 +1,4 @@
+package com.intellij.firefoxConnector.commands.responses;
+
+public class ExceptionBreakpointReachedResponse extends BreakpointReachedResponseBase {
+}

@@ -1,0 +1,10 @@
+package com.intellij.javascript.debugger.breakpoints;
+
+import com.intellij.xdebugger.breakpoints.XBreakpointProperties;
+import com.intellij.xdebugger.breakpoints.XLineBreakpointType;
+
+public class JavaScriptBreakpointType extends XLineBreakpointType<XBreakpointProperties> {
+  public JavaScriptBreakpointType() {
+    super("javascript", "JavaScript Line Breakpoints");
+  }
+}

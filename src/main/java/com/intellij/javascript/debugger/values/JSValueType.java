@@ -1,0 +1,5 @@
+package com.intellij.javascript.debugger.values;
+
+public enum JSValueType {
+  OBJECT, FUNCTION, STRING, PRIMITIVE
+}

@@ -1,0 +1,12 @@
+// Stand-in for the host's ArrayUtil: array helpers.
+package com.intellij.util;
+
+import java.util.Collection;
+
+public class ArrayUtil {
+  public static final String[] EMPTY_STRING_ARRAY = new String[0];
+
+  public static String[] toStringArray(Collection<String> collection) {
+    return collection.toArray(EMPTY_STRING_ARRAY);
+  }
+}

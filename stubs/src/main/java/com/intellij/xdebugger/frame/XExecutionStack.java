@@ -1,0 +1,24 @@
+// Stand-in for the host's XExecutionStack: the frames of one paused thread.
+package com.intellij.xdebugger.frame;
+
+import java.util.List;
+
+public abstract class XExecutionStack {
+  private final String myDisplayName;
+
+  protected XExecutionStack(String displayName) {
+    myDisplayName = displayName;
+  }
+
+  public String getDisplayName() {
+    return myDisplayName;
+  }
+
+  public abstract XStackFrame getTopFrame();
+
+  public abstract void computeStackFrames(int firstFrameIndex, XStackFrameContainer container);
+
+  public interface XStackFrameContainer {
+    void addStackFrames(List<? extends XStackFrame> stackFrames, boolean last);
+  }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the host's XSuspendContext: what a pause shows.
+package com.intellij.xdebugger.frame;
+
+public abstract class XSuspendContext {
+  public XExecutionStack getActiveExecutionStack() {
+    return null;
+  }
+}

@@ -1,0 +1,19 @@
+// Stand-in for the host's XValue: a value shown in the debugger tree.
+package com.intellij.xdebugger.frame;
+
+import org.jetbrains.annotations.NotNull;
+
+public abstract class XValue {
+  public abstract void computePresentation(@NotNull XValueNode node, @NotNull XValuePlace place);
+
+  public void computeChildren(@NotNull XCompositeNode node) {
+    node.addChildren(XValueChildrenList.EMPTY, true);
+  }
+
+  public XValueModifier getModifier() {
+    return null;
+  }
+
+  public void computeSourcePosition(@NotNull XNavigatable navigatable) {
+  }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the host's XValuePlace: where a value is shown.
+package com.intellij.xdebugger.frame;
+
+public enum XValuePlace {
+  TREE, TOOLTIP
+}
