@@ -11,6 +11,13 @@ import java.util.Map;
 public class Disposer {
   private static final Map<Disposable, List<Disposable>> ourChildren = new IdentityHashMap<Disposable, List<Disposable>>();
 
+  public static Disposable newDisposable() {
+    return new Disposable() {
+      public void dispose() {
+      }
+    };
+  }
+
   public static void register(Disposable parent, Disposable child) {
     synchronized (ourChildren) {
       List<Disposable> children = ourChildren.get(parent);
