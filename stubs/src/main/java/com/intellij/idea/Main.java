@@ -7,6 +7,7 @@ import com.intellij.openapi.components.BaseComponent;
 import com.intellij.openapi.components.ProjectComponent;
 import com.intellij.openapi.module.ModuleManager;
 import com.intellij.openapi.project.Project;
+import com.intellij.openapi.project.ProjectManager;
 import com.intellij.openapi.util.Disposer;
 import com.intellij.openapi.vfs.LocalFileSystem;
 import com.intellij.openapi.vfs.VirtualFile;
@@ -34,6 +35,7 @@ public class Main {
     ourCommands.put("paraminfo", ParamInfoCommand.class);
     ourCommands.put("resolve", ResolveCommand.class);
     ourCommands.put("rename", RenameCommand.class);
+    ourCommands.put("debug", DebugCommand.class);
   }
 
   public static void main(String[] args) throws Exception {
@@ -47,6 +49,7 @@ public class Main {
         runCommand(project, args[1], Arrays.asList(args).subList(2, args.length), System.out);
       }
       else {
+        DebugCommand.startRpcServer();
         console(project);
       }
     }
@@ -131,6 +134,7 @@ public class Main {
       if (component instanceof BaseComponent) ((BaseComponent)component).initComponent();
     }
     project.setOpen(true);
+    ProjectManager.getInstance().projectOpened(project);
     for (Object component : project.getComponents()) {
       if (component instanceof ProjectComponent) ((ProjectComponent)component).projectOpened();
     }
@@ -146,6 +150,7 @@ public class Main {
       if (component instanceof BaseComponent) ((BaseComponent)component).disposeComponent();
     }
     hostProject.setOpen(false);
+    ProjectManager.getInstance().projectClosed(project);
     Disposer.dispose(hostProject);
   }
 

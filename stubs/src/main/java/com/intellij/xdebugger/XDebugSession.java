@@ -125,7 +125,7 @@ public class XDebugSession {
 
   public void updateBreakpointPresentation(XLineBreakpoint<?> breakpoint, @Nullable Icon icon, @Nullable String errorMessage) {
     breakpoint.setPresentation(icon, errorMessage);
-    myConsole.print("Breakpoint " + breakpoint + ": " + icon + (errorMessage != null ? " (" + errorMessage + ")" : "") + "\n",
+    myConsole.print("Breakpoint " + breakpoint + ": " + (icon != null ? icon : "unverified") + (errorMessage != null ? " (" + errorMessage + ")" : "") + "\n",
                     ConsoleViewContentType.SYSTEM_OUTPUT);
   }
 

@@ -38,6 +38,12 @@ public abstract class JSDebugProcess extends XDebugProcess implements Disposable
 
   public abstract Object getBrowserConnection();
 
+  public abstract String getCurrentLocationUrl();
+
+  public abstract void openUrlInBrowser(@NotNull String url);
+
+  public abstract void onSteppingFiltersChanged();
+
   /**
    * Until the browser answers, a breakpoint shows as not verified.
    */

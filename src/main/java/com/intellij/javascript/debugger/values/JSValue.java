@@ -15,9 +15,16 @@ public abstract class JSValue extends XValue {
   private static final Icon FUNCTION_ICON = IconLoader.getIcon("/nodes/function.png");
   private static final Icon PRIMITIVE_ICON = IconLoader.getIcon("/debugger/db_primitive.png");
 
+  private static final Icon DOM_ICON = IconLoader.getIcon("/nodes/dom.png");
+
   public abstract JSValueType getValueType();
 
+  public abstract boolean isDomPropertiesValue();
+
   public Icon getIcon() {
+    if (isDomPropertiesValue()) {
+      return DOM_ICON;
+    }
     switch (getValueType()) {
       case FUNCTION:
         return FUNCTION_ICON;
