@@ -153,6 +153,10 @@ public class JsPage implements Debugger {
     myThread.interrupt();
   }
 
+  public boolean isAttached() {
+    return myAttached;
+  }
+
   public synchronized String getUrl() {
     return myUrl;
   }

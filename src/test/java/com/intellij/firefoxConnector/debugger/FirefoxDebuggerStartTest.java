@@ -1,0 +1,76 @@
+package com.intellij.firefoxConnector.debugger;
+
+import com.intellij.idea.DebugCommand;
+import com.intellij.idea.Main;
+import com.intellij.ide.XmlRpcServer;
+import com.intellij.javascript.debugger.impl.JSDebugProcess;
+import com.intellij.openapi.application.ApplicationManager;
+import com.intellij.openapi.fileEditor.FileEditorManager;
+import com.intellij.openapi.project.Project;
+import com.intellij.xdebugger.XDebugSession;
+import com.intellij.xdebugger.XDebuggerManager;
+import firefoxStandIn.FirefoxStandIn;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.net.ServerSocket;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.Arrays;
+import java.util.concurrent.TimeUnit;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+class FirefoxDebuggerStartTest {
+  @Test
+  void browserStartsAndStopsASessionThroughTheEditorsRpc(@TempDir Path dir) throws Exception {
+    Path site = Files.createDirectory(dir.resolve("site"));
+    Path page = Files.writeString(site.resolve("page.html"), "<html><script>\nfunction twice(n) {\n  return 2 * n;\n}\nvar x = twice(2);\n</script></html>\n");
+    Project project = Main.openProject(site.toFile());
+    System.setProperty(XmlRpcServer.PORT_PROPERTY, "0");
+    System.setProperty(XmlRpcServer.PORT_PROPERTY, String.valueOf(DebugCommand.startRpcServer()));
+    FirefoxStandIn browser = new FirefoxStandIn(0);
+    PrintStream err = System.err;
+    ByteArrayOutputStream errors = new ByteArrayOutputStream();
+    try {
+      String url = FirefoxStandIn.toUrl(page.toString());
+      browser.getPage().open(url).get(5, TimeUnit.SECONDS);
+      assertTrue(Arrays.asList(browser.getEditorProjectNames()).contains("site"));
+
+      System.setErr(new PrintStream(errors, true));
+      browser.callEditor("startDebugger", "no such project", url);
+      try (ServerSocket closed = new ServerSocket(0)) {
+        System.setProperty("firefox.debugger.port", String.valueOf(closed.getLocalPort()));
+      }
+      browser.callEditor("startDebugger", "site", url);
+      ApplicationManager.getApplication().invokeAndWait(() -> {});
+      assertTrue(errors.toString().contains("project no such project not found"), errors.toString());
+      assertTrue(errors.toString().contains("Cannot connect to Firefox: "), errors.toString());
+      assertNull(XDebuggerManager.getInstance(project).getCurrentSession());
+
+      System.setProperty("firefox.debugger.port", String.valueOf(browser.getPort()));
+      browser.debugInEditor("site", url);
+      XDebugSession session = XDebuggerManager.getInstance(project).waitForSession(5000);
+      assertNotNull(session);
+      JSDebugProcess process = (JSDebugProcess)session.getDebugProcess();
+      long end = System.currentTimeMillis() + 5000;
+      while (process.getScriptManager().getScripts().get(url) == null && System.currentTimeMillis() < end) Thread.sleep(20);
+      assertEquals("[<top level> [5-5], twice [2-3]]", String.valueOf(process.getScriptManager().getScripts().get(url)));
+      assertEquals("page.html", FileEditorManager.getInstance(project).getOpenFiles()[0].getName());
+
+      session.stop();
+      end = System.currentTimeMillis() + 5000;
+      while (browser.getPage().isAttached() && System.currentTimeMillis() < end) Thread.sleep(20);
+      assertFalse(browser.getPage().isAttached());
+      assertNull(XDebuggerManager.getInstance(project).getCurrentSession());
+    }
+    finally {
+      System.setErr(err);
+      browser.close();
+      XmlRpcServer.getInstance().stop();
+      Main.closeProject(project);
+    }
+  }
+}
