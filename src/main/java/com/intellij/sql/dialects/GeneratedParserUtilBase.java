@@ -2,6 +2,7 @@ package com.intellij.sql.dialects;
 
 import com.intellij.lang.PsiBuilder;
 import com.intellij.psi.tree.IElementType;
+import com.intellij.sql.psi.impl.parser.SqlParser;
 
 import java.util.ArrayList;
 import java.util.LinkedList;
@@ -233,7 +234,7 @@ public class GeneratedParserUtilBase {
       state.variants.clear();
       state.variantsOffset = offset;
     }
-    String text = variant instanceof IElementType ? variant.toString() : String.valueOf(variant);
+    String text = variant instanceof IElementType ? SqlParser.tokenName((IElementType)variant) : String.valueOf(variant);
     if (!state.variants.contains(text)) state.variants.add(text);
   }
 

@@ -76,7 +76,9 @@ public class SqlGeneratedParserUtil extends GeneratedParserUtilBase {
    * The dialect's data type rule.
    */
   public static boolean parseDataType(PsiBuilder builder_, int level_) {
-    return expected(builder_, parser().parseDataType(builder_, level_), "<data type>");
+    enterErrorRecordingSection(builder_, level_, SECTION_GENERAL, "<data type>");
+    boolean result = parser().parseDataType(builder_, level_);
+    return exitErrorRecordingSection(builder_, level_, result, false, SECTION_GENERAL, null);
   }
 
   /**

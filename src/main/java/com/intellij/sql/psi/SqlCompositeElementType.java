@@ -3,6 +3,7 @@ package com.intellij.sql.psi;
 import com.intellij.lang.ASTNode;
 import com.intellij.psi.PsiElement;
 import com.intellij.sql.psi.impl.SqlCompositeElement;
+import com.intellij.sql.psi.impl.SqlCreateStatementImpl;
 import com.intellij.sql.psi.impl.SqlDefinitionImpl;
 import com.intellij.sql.psi.impl.SqlExpressionImpl;
 import com.intellij.sql.psi.impl.SqlReferenceExpressionImpl;
@@ -18,7 +19,7 @@ import org.jetbrains.annotations.NotNull;
  * Type of a composite SQL node. It creates the node's PSI with the (ASTNode) constructor of the
  * class its name gives: SQL_SELECT_STATEMENT gives SqlSelectStatementImpl (or SqlSelectStatement),
  * looked up in com.intellij.sql.psi.impl and in com.intellij.sql.dialects.&lt;dialect&gt;.psi; without
- * such a class the name's ending picks a common one.
+ * such a class the name's ending picks a common one (a CREATE statement is a definition).
  */
 public class SqlCompositeElementType extends SqlElementType {
   private static final String[] PSI_PACKAGES = {"com.intellij.sql.psi.impl", "com.intellij.sql.dialects.oracle.psi",
@@ -67,7 +68,7 @@ public class SqlCompositeElementType extends SqlElementType {
     String text = toString();
     if (text.endsWith("_REFERENCE")) return SqlReferenceExpressionImpl.class;
     if (text.endsWith("_EXPRESSION") || text.endsWith("_LITERAL")) return SqlExpressionImpl.class;
-    if (text.endsWith("_STATEMENT")) return SqlStatementImpl.class;
+    if (text.endsWith("_STATEMENT")) return text.contains("_CREATE_") ? SqlCreateStatementImpl.class : SqlStatementImpl.class;
     if (text.endsWith("_DEFINITION")) return SqlDefinitionImpl.class;
     return SqlCompositeElement.class;
   }

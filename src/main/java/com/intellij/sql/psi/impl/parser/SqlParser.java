@@ -288,7 +288,10 @@ public class SqlParser implements PsiParser, SqlElementTypes {
     builder.error(expected + " expected, got " + (builder.eof() ? "end of file" : "'" + builder.getTokenText() + "'"));
   }
 
-  protected static String tokenName(IElementType type) {
+  /**
+   * The name of a token in error messages: a keyword, or punctuation in quotes.
+   */
+  public static String tokenName(IElementType type) {
     if (type instanceof SqlKeywordTokenType) return type.toString();
     if (type == SQL_IDENT) return "identifier";
     String text = TOKEN_TEXTS.get(type);
@@ -298,7 +301,9 @@ public class SqlParser implements PsiParser, SqlElementTypes {
   private static final Map<IElementType, String> TOKEN_TEXTS = Map.ofEntries(
     Map.entry(SQL_LEFT_PAREN, "("), Map.entry(SQL_RIGHT_PAREN, ")"), Map.entry(SQL_COMMA, ","), Map.entry(SQL_SEMICOLON, ";"),
     Map.entry(SQL_PERIOD, "."), Map.entry(SQL_OP_EQ, "="), Map.entry(SQL_RIGHT_BRACE, "}"), Map.entry(SQL_RIGHT_BRACKET, "]"),
-    Map.entry(SQL_OP_ASSIGN, ":="), Map.entry(SQL_OP_MUL, "*"));
+    Map.entry(SQL_OP_ASSIGN, ":="), Map.entry(SQL_OP_MUL, "*"), Map.entry(SQL_LEFT_BRACE, "{"), Map.entry(SQL_LEFT_BRACKET, "["),
+    Map.entry(SQL_COLON, ":"), Map.entry(SQL_QUESTION_MARK, "?"), Map.entry(SQL_IDENT_DELIMITED, "\"identifier\""),
+    Map.entry(SQL_STRING_TOKEN, "string"), Map.entry(SQL_INTEGER_TOKEN, "number"));
 
   // ---------------------------------------------------------------------------------------------
   // dialect hooks
