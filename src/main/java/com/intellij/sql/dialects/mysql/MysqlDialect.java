@@ -122,7 +122,7 @@ public class MysqlDialect extends SqlLanguageDialect {
   @Override
   public SqlType getReservedEntityType(String referenceName, Set<DbElementType> expectedType, SqlElement context) {
     // The name "dual" resolves to an empty table type whatever the expected type or context, and
-    // this check is case-sensitive.
+    // this check ignores case.
     if (Comparing.strEqual(referenceName, "dual", false)) {
       SqlTableType tableType = SqlTableType.EMPTY_TABLE;
       assert tableType != null;
@@ -137,8 +137,8 @@ public class MysqlDialect extends SqlLanguageDialect {
 
   @Override
   public String quoteIdentifier(String text) {
-    // Identifiers are wrapped in backticks; backticks already inside the text are not escaped.
-    return "\u0060" + text + "\u0060";
+    // Identifiers are wrapped in backticks; backticks already inside the text are doubled.
+    return "\u0060" + text.replace("\u0060", "\u0060\u0060") + "\u0060";
   }
 
   @Override
@@ -174,8 +174,9 @@ public class MysqlDialect extends SqlLanguageDialect {
             int paramsIdx = url.indexOf('?');
             int end = paramsIdx > 0 ? paramsIdx : url.length();
             int start = url.lastIndexOf('/', end - 1);
+            if (start < url.indexOf("//") + 2) start = -1;
 
-            // With no slash there is no name. A URL ending in a slash yields an empty name, which
+            // With no slash after the host there is no name. A URL ending in a slash yields an empty name, which
             // is still passed on.
             if (start > -1) {
               String databaseName = url.substring(start + 1, end);

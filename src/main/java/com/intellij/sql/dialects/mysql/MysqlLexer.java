@@ -30,6 +30,7 @@ public class MysqlLexer extends SqlLexer {
     // The buffer start counts as a statement start, so a DELIMITER command on the first line is
     // recognised.
     myStatementStart = true;
+    myDelimiter = null;
     super.start(buffer, startOffset, endOffset, initialState);
   }
 
@@ -54,7 +55,10 @@ public class MysqlLexer extends SqlLexer {
       advanceAs(baseLexer, MysqlOptionalKeywords.MYSQL_DELIMITER);
       // Without whitespace after the keyword no delimiter text follows, so statement-start
       // tracking stays cleared.
-      if (baseLexer.getTokenType() != SqlTokens.SQL_WHITE_SPACE) return;
+      if (baseLexer.getTokenType() != SqlTokens.SQL_WHITE_SPACE) {
+        myStatementStart = false;
+        return;
+      }
         advanceAs(baseLexer, SqlTokens.SQL_WHITE_SPACE);
       myStatementStart = lookAheadForDelimiter(baseLexer, null);
     }

@@ -147,7 +147,7 @@ public class MysqlParser extends SqlParser {
     // MATCH(...) must be followed by AGAINST(...). If AGAINST is missing, that token is marked
     // unexpected but MATCH still counts as parsed. Otherwise the AGAINST arguments are parsed with
     // AGAINST's own definition.
-    if ("MATCH".equals(functionName)) {
+    if ("MATCH".equalsIgnoreCase(functionName)) {
       def = dialect.getSupportedFunctions().get("AGAINST");
       String againstToken = getContext().getBuilder().getTokenText();
       if (!"AGAINST".equalsIgnoreCase(againstToken)) {
