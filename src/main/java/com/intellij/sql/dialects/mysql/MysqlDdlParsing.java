@@ -10,7 +10,8 @@ import static com.intellij.sql.dialects.mysql.MysqlTypes.*;
 import static com.intellij.sql.psi.SqlCompositeElementTypes.*;
 
 /**
- * MySQL data types with their attributes, character sets and collations.
+ * MySQL routines (CREATE PROCEDURE / FUNCTION with a BEGIN ... END body and DECLAREd local
+ * variables) and data types with their attributes, character sets and collations.
  */
 @SuppressWarnings({"SimplifiableIfStatement", "UnusedAssignment"})
 public class MysqlDdlParsing {
@@ -22,6 +23,133 @@ public class MysqlDdlParsing {
     MYSQL_TIME, MYSQL_TIMESTAMP, MYSQL_DATETIME, MYSQL_YEAR, MYSQL_CHAR, MYSQL_CHARACTER, MYSQL_VARCHAR,
     MYSQL_BINARY, MYSQL_VARBINARY, MYSQL_TINYBLOB, MYSQL_BLOB, MYSQL_MEDIUMBLOB, MYSQL_LONGBLOB, MYSQL_TINYTEXT,
     MYSQL_TEXT, MYSQL_MEDIUMTEXT, MYSQL_LONGTEXT};
+
+  /* ********************************************************** */
+  // CREATE PROCEDURE procedure_ref parameter_list routine_characteristic* routine_body {pin=2}
+  public static boolean create_procedure_statement(PsiBuilder builder_, int level_) {
+    if (!recursion_guard_(builder_, level_, "create_procedure_statement")) return false;
+    if (!nextTokenIs(builder_, MYSQL_CREATE)) return false;
+    boolean result_ = false, pinned_ = false;
+    PsiBuilder.Marker marker_ = builder_.mark();
+    enterErrorRecordingSection(builder_, level_, "_SECTION_GENERAL_", null);
+    result_ = consumeTokens(builder_, 2, MYSQL_CREATE, MYSQL_PROCEDURE);
+    pinned_ = result_; // pin = 2
+    result_ = pinned_ && report_error_(builder_, parseReference(builder_, level_ + 1, SQL_PROCEDURE_REFERENCE)) && result_;
+    result_ = pinned_ && report_error_(builder_, SqlGeneratedParser.parameter_list(builder_, level_ + 1)) && result_;
+    result_ = pinned_ && report_error_(builder_, routine_tail(builder_, level_ + 1)) && result_;
+    if (result_ || pinned_) marker_.done(SQL_CREATE_PROCEDURE_STATEMENT);
+    else marker_.rollbackTo();
+    result_ = exitErrorRecordingSection(builder_, level_, result_, pinned_, "_SECTION_GENERAL_", null);
+    return result_ || pinned_;
+  }
+
+  /* ********************************************************** */
+  // CREATE FUNCTION function_ref parameter_list returns_clause routine_characteristic* routine_body {pin=2}
+  public static boolean create_function_statement(PsiBuilder builder_, int level_) {
+    if (!recursion_guard_(builder_, level_, "create_function_statement")) return false;
+    if (!nextTokenIs(builder_, MYSQL_CREATE)) return false;
+    boolean result_ = false, pinned_ = false;
+    PsiBuilder.Marker marker_ = builder_.mark();
+    enterErrorRecordingSection(builder_, level_, "_SECTION_GENERAL_", null);
+    result_ = consumeTokens(builder_, 2, MYSQL_CREATE, MYSQL_FUNCTION);
+    pinned_ = result_; // pin = 2
+    result_ = pinned_ && report_error_(builder_, parseReference(builder_, level_ + 1, SQL_FUNCTION_REFERENCE)) && result_;
+    result_ = pinned_ && report_error_(builder_, SqlGeneratedParser.parameter_list(builder_, level_ + 1)) && result_;
+    result_ = pinned_ && report_error_(builder_, SqlGeneratedParser.returns_clause(builder_, level_ + 1)) && result_;
+    result_ = pinned_ && report_error_(builder_, routine_tail(builder_, level_ + 1)) && result_;
+    if (result_ || pinned_) marker_.done(SQL_CREATE_FUNCTION_STATEMENT);
+    else marker_.rollbackTo();
+    result_ = exitErrorRecordingSection(builder_, level_, result_, pinned_, "_SECTION_GENERAL_", null);
+    return result_ || pinned_;
+  }
+
+  // routine_characteristic* (compound_statement | <<stmt>>)
+  private static boolean routine_tail(PsiBuilder builder_, int level_) {
+    if (!recursion_guard_(builder_, level_, "routine_tail")) return false;
+    while (routine_characteristic(builder_, level_ + 1)) ;
+    return compound_statement(builder_, level_ + 1) || parseStatement(builder_, level_ + 1);
+  }
+
+  /* ********************************************************** */
+  // COMMENT string | LANGUAGE SQL | NOT? DETERMINISTIC | CONTAINS SQL | NO SQL | READS SQL DATA
+  //   | MODIFIES SQL DATA | SQL SECURITY (DEFINER | INVOKER)
+  static boolean routine_characteristic(PsiBuilder builder_, int level_) {
+    if (!recursion_guard_(builder_, level_, "routine_characteristic")) return false;
+    if (consumeToken(builder_, MYSQL_COMMENT)) return report_error_(builder_, parseString(builder_, level_ + 1)) || true;
+    return consumeTokens(builder_, 0, MYSQL_LANGUAGE, MYSQL_SQL) || consumeToken(builder_, MYSQL_DETERMINISTIC) ||
+           consumeTokens(builder_, 0, MYSQL_NOT, MYSQL_DETERMINISTIC) || consumeTokens(builder_, 0, MYSQL_CONTAINS, MYSQL_SQL) ||
+           consumeTokens(builder_, 0, MYSQL_NO, MYSQL_SQL) || consumeTokens(builder_, 0, MYSQL_READS, MYSQL_SQL, MYSQL_DATA) ||
+           consumeTokens(builder_, 0, MYSQL_MODIFIES, MYSQL_SQL, MYSQL_DATA) ||
+           consumeTokens(builder_, 0, MYSQL_SQL, MYSQL_SECURITY, MYSQL_DEFINER) ||
+           consumeTokens(builder_, 0, MYSQL_SQL, MYSQL_SECURITY, MYSQL_INVOKER);
+  }
+
+  /* ********************************************************** */
+  // BEGIN compound_item* END {pin=1}
+  public static boolean compound_statement(PsiBuilder builder_, int level_) {
+    if (!recursion_guard_(builder_, level_, "compound_statement")) return false;
+    if (!nextTokenIs(builder_, MYSQL_BEGIN)) return false;
+    boolean result_ = false, pinned_ = false;
+    PsiBuilder.Marker marker_ = builder_.mark();
+    enterErrorRecordingSection(builder_, level_, "_SECTION_GENERAL_", null);
+    result_ = consumeToken(builder_, MYSQL_BEGIN);
+    pinned_ = result_; // pin = 1
+    int offset_ = builder_.getCurrentOffset();
+    while (compound_item(builder_, level_ + 1)) {
+      int next_offset_ = builder_.getCurrentOffset();
+      if (offset_ == next_offset_) {
+        empty_element_parsed_guard_(builder_, offset_, "compound_statement_1");
+        break;
+      }
+      offset_ = next_offset_;
+    }
+    result_ = pinned_ && report_error_(builder_, consumeToken(builder_, MYSQL_END)) && result_;
+    if (result_ || pinned_) marker_.done(SQL_BLOCK_STATEMENT);
+    else marker_.rollbackTo();
+    result_ = exitErrorRecordingSection(builder_, level_, result_, pinned_, "_SECTION_GENERAL_", null);
+    return result_ || pinned_;
+  }
+
+  // (declare_statement | compound_statement | return_statement | <<stmt>> | <<bad_statement>>) ';'?
+  private static boolean compound_item(PsiBuilder builder_, int level_) {
+    if (!recursion_guard_(builder_, level_, "compound_item")) return false;
+    boolean result_ = declare_statement(builder_, level_ + 1) || compound_statement(builder_, level_ + 1) ||
+                      SqlGeneratedParser.return_statement(builder_, level_ + 1) || parseStatement(builder_, level_ + 1) ||
+                      parseBadStatement(builder_, level_ + 1);
+    if (result_) consumeToken(builder_, SQL_SEMICOLON);
+    return result_;
+  }
+
+  /* ********************************************************** */
+  // DECLARE variable_name (COMMA variable_name)* <<type>> [DEFAULT <<expr>>] {pin=1}
+  // (local variables are plain names, not @variables)
+  public static boolean declare_statement(PsiBuilder builder_, int level_) {
+    if (!recursion_guard_(builder_, level_, "declare_statement")) return false;
+    if (!nextTokenIs(builder_, MYSQL_DECLARE)) return false;
+    boolean result_ = false, pinned_ = false;
+    PsiBuilder.Marker marker_ = builder_.mark();
+    enterErrorRecordingSection(builder_, level_, "_SECTION_GENERAL_", null);
+    result_ = consumeToken(builder_, MYSQL_DECLARE);
+    pinned_ = result_; // pin = 1
+    result_ = pinned_ && report_error_(builder_, variable_name(builder_, level_ + 1)) && result_;
+    while (result_ && consumeToken(builder_, MYSQL_COMMA)) result_ = report_error_(builder_, variable_name(builder_, level_ + 1));
+    result_ = pinned_ && report_error_(builder_, parseDataType(builder_, level_ + 1)) && result_;
+    if (result_ && consumeToken(builder_, MYSQL_DEFAULT)) result_ = report_error_(builder_, parseSimpleExpression(builder_, level_ + 1, 0));
+    if (result_ || pinned_) marker_.done(SQL_VARIABLE_DEFINITION);
+    else marker_.rollbackTo();
+    result_ = exitErrorRecordingSection(builder_, level_, result_, pinned_, "_SECTION_GENERAL_", null);
+    return result_ || pinned_;
+  }
+
+  // identifier, as a variable reference
+  private static boolean variable_name(PsiBuilder builder_, int level_) {
+    if (!recursion_guard_(builder_, level_, "variable_name")) return false;
+    PsiBuilder.Marker marker_ = builder_.mark();
+    boolean result_ = parseIdentifier(builder_, level_ + 1);
+    if (result_) marker_.done(SQL_VARIABLE_REFERENCE);
+    else marker_.rollbackTo();
+    return result_;
+  }
 
   /* ********************************************************** */
   // (mysql_type_name | <<common type_element>>) type_attribute*

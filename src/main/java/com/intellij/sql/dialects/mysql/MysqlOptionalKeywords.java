@@ -30,10 +30,12 @@ public interface MysqlOptionalKeywords {
   SqlKeywordTokenType MYSQL_COMMITTED = getType("COMMITTED");
   SqlKeywordTokenType MYSQL_CONNECTION = getType("CONNECTION");
   SqlKeywordTokenType MYSQL_CONSISTENT = getType("CONSISTENT");
+  SqlKeywordTokenType MYSQL_CONTAINS = getType("CONTAINS");
   SqlKeywordTokenType MYSQL_CONTEXT = getType("CONTEXT");
   SqlKeywordTokenType MYSQL_CONTRIBUTORS = getType("CONTRIBUTORS");
   SqlKeywordTokenType MYSQL_COUNT = getType("COUNT");
   SqlKeywordTokenType MYSQL_CPU = getType("CPU");
+  SqlKeywordTokenType MYSQL_DATA = getType("DATA");
   SqlKeywordTokenType MYSQL_DATE = getType("DATE");
   SqlKeywordTokenType MYSQL_DATETIME = getType("DATETIME");
   SqlKeywordTokenType MYSQL_DEALLOCATE = getType("DEALLOCATE");
@@ -65,6 +67,7 @@ public interface MysqlOptionalKeywords {
   SqlKeywordTokenType MYSQL_HOSTS = getType("HOSTS");
   SqlKeywordTokenType MYSQL_IGNORE_SERVER_IDS = getType("IGNORE_SERVER_IDS");
   SqlKeywordTokenType MYSQL_INSTALL = getType("INSTALL");
+  SqlKeywordTokenType MYSQL_INVOKER = getType("INVOKER");
   SqlKeywordTokenType MYSQL_IO = getType("IO");
   SqlKeywordTokenType MYSQL_IO_THREAD = getType("IO_THREAD");
   SqlKeywordTokenType MYSQL_IPC = getType("IPC");
@@ -127,6 +130,7 @@ public interface MysqlOptionalKeywords {
   SqlKeywordTokenType MYSQL_ROLLBACK = getType("ROLLBACK");
   SqlKeywordTokenType MYSQL_ROW = getType("ROW");
   SqlKeywordTokenType MYSQL_SAVEPOINT = getType("SAVEPOINT");
+  SqlKeywordTokenType MYSQL_SECURITY = getType("SECURITY");
   SqlKeywordTokenType MYSQL_SERIALIZABLE = getType("SERIALIZABLE");
   SqlKeywordTokenType MYSQL_SESSION = getType("SESSION");
   SqlKeywordTokenType MYSQL_SIGNED = getType("SIGNED");
