@@ -1,5 +1,9 @@
 package com.intellij.sql.psi;
 
+import com.intellij.sql.psi.stubs.SqlAlterStatementStubElementType;
+import com.intellij.sql.psi.stubs.SqlCreateViewElementType;
+import com.intellij.sql.psi.stubs.SqlDefinitionStubElementType;
+
 import static com.intellij.sql.util.SqlTokenRegistry.getCompositeType;
 
 /**
@@ -88,17 +92,17 @@ public interface SqlCompositeElementTypes {
   SqlCompositeElementType SQL_VARIABLE_DEFINITION = getCompositeType("SQL_VARIABLE_DEFINITION");
   SqlCompositeElementType SQL_BLOCK_STATEMENT = getCompositeType("SQL_BLOCK_STATEMENT");
   SqlCompositeElementType SQL_RETURN_STATEMENT = getCompositeType("SQL_RETURN_STATEMENT");
-  SqlCompositeElementType SQL_PROCEDURE_DEFINITION = getCompositeType("SQL_PROCEDURE_DEFINITION");
+  SqlDefinitionStubElementType SQL_PROCEDURE_DEFINITION = getCompositeType("SQL_PROCEDURE_DEFINITION", SqlDefinitionStubElementType.FACTORY);
   SqlCompositeElementType SQL_SELECT_STATEMENT = getCompositeType("SQL_SELECT_STATEMENT");
   SqlCompositeElementType SQL_INSERT_STATEMENT = getCompositeType("SQL_INSERT_STATEMENT");
   SqlCompositeElementType SQL_UPDATE_STATEMENT = getCompositeType("SQL_UPDATE_STATEMENT");
   SqlCompositeElementType SQL_DELETE_STATEMENT = getCompositeType("SQL_DELETE_STATEMENT");
-  SqlCompositeElementType SQL_CREATE_TABLE_STATEMENT = getCompositeType("SQL_CREATE_TABLE_STATEMENT");
-  SqlCompositeElementType SQL_CREATE_VIEW_STATEMENT = getCompositeType("SQL_CREATE_VIEW_STATEMENT");
-  SqlCompositeElementType SQL_CREATE_INDEX_STATEMENT = getCompositeType("SQL_CREATE_INDEX_STATEMENT");
-  SqlCompositeElementType SQL_CREATE_PROCEDURE_STATEMENT = getCompositeType("SQL_CREATE_PROCEDURE_STATEMENT");
-  SqlCompositeElementType SQL_CREATE_FUNCTION_STATEMENT = getCompositeType("SQL_CREATE_FUNCTION_STATEMENT");
-  SqlCompositeElementType SQL_ALTER_TABLE_STATEMENT = getCompositeType("SQL_ALTER_TABLE_STATEMENT");
+  SqlDefinitionStubElementType SQL_CREATE_TABLE_STATEMENT = getCompositeType("SQL_CREATE_TABLE_STATEMENT", SqlDefinitionStubElementType.FACTORY);
+  SqlCreateViewElementType SQL_CREATE_VIEW_STATEMENT = getCompositeType("SQL_CREATE_VIEW_STATEMENT", SqlCreateViewElementType.FACTORY);
+  SqlDefinitionStubElementType SQL_CREATE_INDEX_STATEMENT = getCompositeType("SQL_CREATE_INDEX_STATEMENT", SqlDefinitionStubElementType.FACTORY);
+  SqlDefinitionStubElementType SQL_CREATE_PROCEDURE_STATEMENT = getCompositeType("SQL_CREATE_PROCEDURE_STATEMENT", SqlDefinitionStubElementType.FACTORY);
+  SqlDefinitionStubElementType SQL_CREATE_FUNCTION_STATEMENT = getCompositeType("SQL_CREATE_FUNCTION_STATEMENT", SqlDefinitionStubElementType.FACTORY);
+  SqlAlterStatementStubElementType SQL_ALTER_TABLE_STATEMENT = getCompositeType("SQL_ALTER_TABLE_STATEMENT", SqlAlterStatementStubElementType.factory(SQL_TABLE_REFERENCE));
   SqlCompositeElementType SQL_ALTER_TABLE_ACTION = getCompositeType("SQL_ALTER_TABLE_ACTION");
   SqlCompositeElementType SQL_DROP_STATEMENT = getCompositeType("SQL_DROP_STATEMENT");
   SqlCompositeElementType SQL_CALL_STATEMENT = getCompositeType("SQL_CALL_STATEMENT");
