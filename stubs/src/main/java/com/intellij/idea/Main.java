@@ -31,6 +31,7 @@ public class Main {
     ourCommands.put("tree", TreeCommand.class);
     ourCommands.put("structure", StructureCommand.class);
     ourCommands.put("paraminfo", ParamInfoCommand.class);
+    ourCommands.put("quote", QuoteCommand.class);
   }
 
   public static void main(String[] args) throws Exception {

@@ -27,6 +27,11 @@ public class XmlLexer extends LexerBase {
     myStarts.add(endOffset);
   }
 
+  /** The lexer that splits a script tag's text into tokens, or null to keep it one token. */
+  protected Lexer getScriptLexer() {
+    return null;
+  }
+
   /** The one token type of a script tag's text, or null when that text is plain data. */
   protected IElementType getScriptElementTypeOfLexer() {
     return null;
@@ -103,8 +108,15 @@ public class XmlLexer extends LexerBase {
       .equalsIgnoreCase("script"))) {
       close++;
     }
-    IElementType script = getScriptElementTypeOfLexer();
-    return add(script != null ? script : XmlTokenType.XML_DATA_CHARACTERS, i, close);
+    Lexer lexer = getScriptLexer();
+    if (lexer == null) {
+      IElementType script = getScriptElementTypeOfLexer();
+      return add(script != null ? script : XmlTokenType.XML_DATA_CHARACTERS, i, close);
+    }
+    for (lexer.start(myBuffer, i, close, 0); lexer.getTokenType() != null; lexer.advance()) {
+      add(lexer.getTokenType(), lexer.getTokenStart(), lexer.getTokenEnd());
+    }
+    return close;
   }
 
   private int name(int i) {

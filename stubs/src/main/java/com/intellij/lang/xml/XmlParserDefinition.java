@@ -87,9 +87,13 @@ public class XmlParserDefinition implements ParserDefinition {
         builder.advanceLexer();
         skipTo(builder, XmlTokenType.XML_TAG_END);
       }
+      else if (type == getScriptElementType()) {
+        builder.advanceLexer();
+      }
       else {
         PsiBuilder.Marker text = builder.mark();
-        while (!builder.eof() && builder.getTokenType() != XmlTokenType.XML_START_TAG_START && builder.getTokenType() != XmlTokenType.XML_END_TAG_START) {
+        while (!builder.eof() && builder.getTokenType() != XmlTokenType.XML_START_TAG_START && builder.getTokenType() != XmlTokenType.XML_END_TAG_START &&
+               builder.getTokenType() != getScriptElementType()) {
           builder.advanceLexer();
         }
         text.done(XmlElementType.XML_TEXT);

@@ -3,4 +3,13 @@ package com.intellij.openapi.editor;
 
 public interface Editor {
   CaretModel getCaretModel();
+
+  default Document getDocument() {
+    throw new UnsupportedOperationException("this editor has no document");
+  }
+
+  default ScrollingModel getScrollingModel() {
+    return scrollType -> {
+    };
+  }
 }

@@ -1,0 +1,44 @@
+package com.intellij.javascript;
+
+import com.intellij.idea.Main;
+import com.intellij.openapi.project.Project;
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.Arrays;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+// The JavaScript jobs through the host: plugin.xml registration, a project on disk, a command.
+class JavaScriptJobsTest {
+  static final String PAGE = "<html><head><script>\nfunction hello(name) { var greeting = \"Hi \" + name; }\nvar counter = 0;\n" +
+                             "</script></head><body><div dojoType=\"a.b.C\" id=\"x\"></div></body></html>";
+  @TempDir Path dir;
+  Project project;
+
+  String run(String... command) throws Exception {
+    if (project == null) project = Main.openProject(dir.toFile());
+    ByteArrayOutputStream out = new ByteArrayOutputStream();
+    Main.runCommand(project, command[0], Arrays.asList(command).subList(1, command.length), new PrintStream(out, true));
+    return out.toString();
+  }
+
+  @AfterEach
+  void close() {
+    if (project != null) Main.closeProject(project);
+  }
+
+  @Test
+  void scriptTagShowsItsDeclarationsAndQuotesAreHandled() throws Exception {
+    Files.writeString(dir.resolve("page.html"), PAGE);
+    assertTrue(run("structure", "page.html").contains("script\n        hello(name)\n          greeting\n        counter\n"));
+    int closing = PAGE.indexOf("\"Hi \"") + 4;
+    assertTrue(run("quote", "page.html", "" + closing).contains("typing \": step over"));
+    assertTrue(run("quote", "page.html", "" + PAGE.indexOf("var counter")).contains("typing \": insert\n"));
+  }
+}
