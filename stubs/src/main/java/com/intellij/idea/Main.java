@@ -7,11 +7,14 @@ import com.intellij.openapi.components.BaseComponent;
 import com.intellij.openapi.components.ProjectComponent;
 import com.intellij.openapi.module.ModuleManager;
 import com.intellij.openapi.project.Project;
+import com.intellij.openapi.project.ProjectManager;
+import com.intellij.openapi.util.Disposer;
 import com.intellij.openapi.vfs.LocalFileSystem;
 import com.intellij.openapi.vfs.VirtualFile;
 import com.intellij.openapi.vfs.VirtualFileManager;
 import com.intellij.psi.PsiFile;
 import com.intellij.psi.PsiManager;
+import com.jetbrains.python.PythonLanguage;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -25,13 +28,23 @@ import java.util.Map;
 
 public class Main {
   private static final Map<String, Class<? extends HostCommand>> ourCommands = new LinkedHashMap<>();
+  /** Run after the files are refreshed, before each console command: they show what changed. */
+  private static final List<Class<? extends HostCommand>> ourRefreshHooks = new ArrayList<>();
 
   static {
+    // The other plug-ins the project's plug-in works with.
+    PythonLanguage.register();
     // One line per command: name -> class.
     ourCommands.put("tree", TreeCommand.class);
+    ourCommands.put("parse", ParseCommand.class);
+    ourCommands.put("datasources", DataSourcesCommand.class);
+    ourRefreshHooks.add(DataSourcesCommand.Updates.class);
     ourCommands.put("structure", StructureCommand.class);
     ourCommands.put("paraminfo", ParamInfoCommand.class);
     ourCommands.put("quote", QuoteCommand.class);
+    ourCommands.put("resolve", ResolveCommand.class);
+    ourCommands.put("rename", RenameCommand.class);
+    ourCommands.put("debug", DebugCommand.class);
   }
 
   public static void main(String[] args) throws Exception {
@@ -45,6 +58,7 @@ public class Main {
         runCommand(project, args[1], Arrays.asList(args).subList(2, args.length), System.out);
       }
       else {
+        DebugCommand.startRpcServer();
         console(project);
       }
     }
@@ -64,8 +78,16 @@ public class Main {
       List<String> words = splitCommandLine(line);
       if (words.isEmpty()) continue;
       if (words.get(0).equals("exit")) break;
-      VirtualFileManager.getInstance().syncRefresh();
+      refresh(project, System.out);
       runCommand(project, words.get(0), words.subList(1, words.size()), System.out);
+    }
+  }
+
+  /** Tells the listeners about files changed on disk and shows what the hooks report. */
+  public static void refresh(Project project, PrintStream out) throws Exception {
+    VirtualFileManager.getInstance().syncRefresh();
+    for (Class<? extends HostCommand> hook : ourRefreshHooks) {
+      hook.getDeclaredConstructor().newInstance().run(project, List.of(), out);
     }
   }
 
@@ -110,8 +132,10 @@ public class Main {
   /** Opens the directory as a project with one module and creates its components from plugin.xml. */
   public static Project openProject(File directory) throws Exception {
     BundledPlugins.load();
+    PluginFileTypes.load();
     VirtualFile baseDir = LocalFileSystem.getInstance().findFileByIoFile(directory);
     if (baseDir == null || !baseDir.isDirectory()) throw new IllegalArgumentException("not a directory: " + directory);
+    scan(baseDir);
     HostProject project = new HostProject(baseDir);
     ModuleManager.getInstance(project).addModule(new HostModule(project));
     for (PluginXml.Component component : PluginXml.getInstance().getProjectComponents()) {
@@ -129,10 +153,18 @@ public class Main {
       if (component instanceof BaseComponent) ((BaseComponent)component).initComponent();
     }
     project.setOpen(true);
+    ProjectManager.getInstance().projectOpened(project);
     for (Object component : project.getComponents()) {
       if (component instanceof ProjectComponent) ((ProjectComponent)component).projectOpened();
     }
     return project;
+  }
+
+  /** Makes the files of the project known to the file system, so later refreshes see their changes. */
+  private static void scan(VirtualFile dir) {
+    for (VirtualFile child : dir.getChildren()) {
+      if (child.isDirectory() && !child.getName().startsWith(".")) scan(child);
+    }
   }
 
   public static void closeProject(Project project) {
@@ -144,6 +176,8 @@ public class Main {
       if (component instanceof BaseComponent) ((BaseComponent)component).disposeComponent();
     }
     hostProject.setOpen(false);
+    ProjectManager.getInstance().projectClosed(project);
+    Disposer.dispose(hostProject);
   }
 
   /** The PSI of a file named relative to the project directory (or absolute). */

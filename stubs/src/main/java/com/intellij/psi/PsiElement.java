@@ -137,10 +137,14 @@ public interface PsiElement extends UserDataHolder, Iconable {
     return leaf == null ? null : leaf.getPsi();
   }
 
+  /** Of an element holding several references, the one whose range covers the offset. */
   default PsiReference findReferenceAt(int offset) {
+    int absolute = getTextRange().getStartOffset() + offset;
     for (PsiElement e = findElementAt(offset); e != null && e != this; e = e.getParent()) {
-      PsiReference reference = e.getReference();
-      if (reference != null) return reference;
+      PsiReference[] references = e.getReferences();
+      for (PsiReference reference : references) {
+        if (references.length == 1 || reference.getRangeInElement().containsOffset(absolute - e.getTextRange().getStartOffset())) return reference;
+      }
     }
     return null;
   }

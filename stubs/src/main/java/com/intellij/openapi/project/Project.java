@@ -1,10 +1,13 @@
 // Stand-in for the host editor's Project: an opened project directory with its components.
 package com.intellij.openapi.project;
 
+import com.intellij.openapi.Disposable;
 import com.intellij.openapi.util.UserDataHolder;
 import com.intellij.openapi.vfs.VirtualFile;
 
-public interface Project extends UserDataHolder {
+import java.util.List;
+
+public interface Project extends UserDataHolder, Disposable {
   Project[] EMPTY_ARRAY = new Project[0];
 
   String getName();
@@ -16,6 +19,9 @@ public interface Project extends UserDataHolder {
   String getLocation();
 
   <T> T getComponent(Class<T> interfaceClass);
+
+  /** All components that are instances of the class. */
+  <T> List<T> getComponents(Class<T> baseClass);
 
   boolean isOpen();
 
