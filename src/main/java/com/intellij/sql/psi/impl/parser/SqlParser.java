@@ -34,7 +34,7 @@ import org.jetbrains.annotations.Nullable;
  * <p>
  * Precedence levels, lowest first; each is named by its operators for registerOpParser (replaces
  * the parser of the same kind sharing an operator) and registerExtraOpParser (adds a parser at the
- * level of a given operator): OR; AND; NOT; comparisons (=, &lt;&gt;, IS, [NOT] BETWEEN / IN / LIKE);
+ * level of a given operator): := (assignment); OR; AND; NOT; comparisons (=, &lt;&gt;, IS, [NOT] BETWEEN / IN / LIKE);
  * |; &amp;; &lt;&lt; &gt;&gt;; + - ||; * / %; ^; unary - + ~ PRIOR; COLLATE; AT TIME ZONE (named SQL_TIME).
  */
 public class SqlParser implements PsiParser, SqlElementTypes {
@@ -46,6 +46,7 @@ public class SqlParser implements PsiParser, SqlElementTypes {
 
   public SqlParser(SqlLanguageDialect dialect) {
     myDialect = dialect;
+    addLevel(new BinaryOpParser(SQL_OP_ASSIGN));
     addLevel(new BinaryOpParser(SQL_OR, SQL_OP_LOGICAL_OR) {
       @Override
       protected boolean accepts(IElementType type) {
