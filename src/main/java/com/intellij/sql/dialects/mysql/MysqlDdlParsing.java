@@ -10,8 +10,9 @@ import static com.intellij.sql.dialects.mysql.MysqlTypes.*;
 import static com.intellij.sql.psi.SqlCompositeElementTypes.*;
 
 /**
- * MySQL routines (CREATE PROCEDURE / FUNCTION with a BEGIN ... END body and DECLAREd local
- * variables) and data types with their attributes, character sets and collations.
+ * MySQL tables (column attributes, KEY / INDEX definitions, table options), routines (CREATE
+ * PROCEDURE / FUNCTION with a BEGIN ... END body, DECLAREd local variables, IF and WHILE) and data
+ * types with their attributes, character sets and collations.
  */
 @SuppressWarnings({"SimplifiableIfStatement", "UnusedAssignment"})
 public class MysqlDdlParsing {
@@ -94,15 +95,7 @@ public class MysqlDdlParsing {
     enterErrorRecordingSection(builder_, level_, "_SECTION_GENERAL_", null);
     result_ = consumeToken(builder_, MYSQL_BEGIN);
     pinned_ = result_; // pin = 1
-    int offset_ = builder_.getCurrentOffset();
-    while (compound_item(builder_, level_ + 1)) {
-      int next_offset_ = builder_.getCurrentOffset();
-      if (offset_ == next_offset_) {
-        empty_element_parsed_guard_(builder_, offset_, "compound_statement_1");
-        break;
-      }
-      offset_ = next_offset_;
-    }
+    compound_items(builder_, level_ + 1);
     result_ = pinned_ && report_error_(builder_, consumeToken(builder_, MYSQL_END)) && result_;
     if (result_ || pinned_) marker_.done(SQL_BLOCK_STATEMENT);
     else marker_.rollbackTo();
@@ -110,10 +103,12 @@ public class MysqlDdlParsing {
     return result_ || pinned_;
   }
 
-  // (declare_statement | compound_statement | return_statement | <<stmt>> | <<bad_statement>>) ';'?
+  // (declare_statement | compound_statement | if_statement | while_statement | return_statement | <<stmt>>
+  //   | <<bad_statement>>) ';'?
   private static boolean compound_item(PsiBuilder builder_, int level_) {
     if (!recursion_guard_(builder_, level_, "compound_item")) return false;
     boolean result_ = declare_statement(builder_, level_ + 1) || compound_statement(builder_, level_ + 1) ||
+                      if_statement(builder_, level_ + 1) || while_statement(builder_, level_ + 1) ||
                       SqlGeneratedParser.return_statement(builder_, level_ + 1) || parseStatement(builder_, level_ + 1) ||
                       parseBadStatement(builder_, level_ + 1);
     if (result_) consumeToken(builder_, SQL_SEMICOLON);
@@ -149,6 +144,182 @@ public class MysqlDdlParsing {
     if (result_) marker_.done(SQL_VARIABLE_REFERENCE);
     else marker_.rollbackTo();
     return result_;
+  }
+
+  /* ********************************************************** */
+  // CREATE TEMPORARY? TABLE (IF NOT EXISTS)? table_ref (LIKE table_ref | table_element_list table_option* [AS? <<query>>] | AS? <<query>>) {pin=3}
+  public static boolean create_table_statement(PsiBuilder builder_, int level_) {
+    if (!recursion_guard_(builder_, level_, "create_table_statement")) return false;
+    if (!nextTokenIs(builder_, MYSQL_CREATE)) return false;
+    boolean result_ = false, pinned_ = false;
+    PsiBuilder.Marker marker_ = builder_.mark();
+    enterErrorRecordingSection(builder_, level_, "_SECTION_GENERAL_", null);
+    result_ = consumeToken(builder_, MYSQL_CREATE);
+    result_ = result_ && (consumeToken(builder_, MYSQL_TEMPORARY) || true);
+    result_ = result_ && consumeToken(builder_, MYSQL_TABLE);
+    pinned_ = result_; // pin = 3
+    result_ = pinned_ && (consumeTokens(builder_, 0, MYSQL_IF, MYSQL_NOT, MYSQL_EXISTS) || true) && result_;
+    result_ = pinned_ && report_error_(builder_, parseReference(builder_, level_ + 1, SQL_TABLE_REFERENCE)) && result_;
+    result_ = pinned_ && report_error_(builder_, create_table_statement_5(builder_, level_ + 1)) && result_;
+    if (result_ || pinned_) marker_.done(SQL_CREATE_TABLE_STATEMENT);
+    else marker_.rollbackTo();
+    result_ = exitErrorRecordingSection(builder_, level_, result_, pinned_, "_SECTION_GENERAL_", null);
+    return result_ || pinned_;
+  }
+
+  // LIKE table_ref | table_element_list table_option* [AS? <<query>>] | AS? <<query>>
+  private static boolean create_table_statement_5(PsiBuilder builder_, int level_) {
+    if (!recursion_guard_(builder_, level_, "create_table_statement_5")) return false;
+    if (consumeToken(builder_, MYSQL_LIKE)) return parseReference(builder_, level_ + 1, SQL_TABLE_REFERENCE);
+    if (table_element_list(builder_, level_ + 1)) {
+      while (table_option(builder_, level_ + 1)) ;
+      if (consumeToken(builder_, SQL_AS) || nextTokenIs(builder_, SQL_SELECT)) report_error_(builder_, parseQueryExpression(builder_, level_ + 1));
+      return true;
+    }
+    consumeToken(builder_, SQL_AS);
+    return parseQueryExpression(builder_, level_ + 1);
+  }
+
+  // '(' table_element (',' table_element)* ')' {pin=1}
+  private static boolean table_element_list(PsiBuilder builder_, int level_) {
+    if (!recursion_guard_(builder_, level_, "table_element_list")) return false;
+    if (!nextTokenIs(builder_, MYSQL_LEFT_PAREN)) return false;
+    PsiBuilder.Marker marker_ = builder_.mark();
+    boolean result_ = consumeToken(builder_, MYSQL_LEFT_PAREN);
+    result_ = report_error_(builder_, table_element(builder_, level_ + 1));
+    while (result_ && consumeToken(builder_, MYSQL_COMMA)) result_ = report_error_(builder_, table_element(builder_, level_ + 1));
+    report_error_(builder_, consumeToken(builder_, MYSQL_RIGHT_PAREN));
+    marker_.done(SQL_TABLE_ELEMENT_LIST);
+    return true;
+  }
+
+  // index_definition | table_constraint | column_definition
+  private static boolean table_element(PsiBuilder builder_, int level_) {
+    if (!recursion_guard_(builder_, level_, "table_element")) return false;
+    return index_definition(builder_, level_ + 1) || SqlGeneratedParser.table_constraint(builder_, level_ + 1) ||
+           column_definition(builder_, level_ + 1);
+  }
+
+  // (KEY | INDEX) index_ref? table_columns_list | (UNIQUE | FULLTEXT | SPATIAL) (KEY | INDEX)? index_ref? table_columns_list
+  private static boolean index_definition(PsiBuilder builder_, int level_) {
+    if (!recursion_guard_(builder_, level_, "index_definition")) return false;
+    PsiBuilder.Marker marker_ = builder_.mark();
+    boolean unique_ = consumeToken(builder_, MYSQL_UNIQUE);
+    boolean result_ = unique_ || consumeToken(builder_, MYSQL_FULLTEXT) || consumeToken(builder_, MYSQL_SPATIAL);
+    result_ = (consumeToken(builder_, MYSQL_KEY) || consumeToken(builder_, MYSQL_INDEX)) || result_;
+    result_ = result_ && (nextTokenIs(builder_, MYSQL_LEFT_PAREN) || parseReference(builder_, level_ + 1, SQL_INDEX_REFERENCE));
+    result_ = result_ && SqlGeneratedParser.table_columns_list(builder_, level_ + 1);
+    if (result_) marker_.done(unique_ ? SQL_UNIQUE_KEY_DEFINITION : MYSQL_INDEX_DEFINITION);
+    else marker_.rollbackTo();
+    return result_;
+  }
+
+  // column_short_ref <<type>> column_attribute*
+  private static boolean column_definition(PsiBuilder builder_, int level_) {
+    if (!recursion_guard_(builder_, level_, "column_definition")) return false;
+    boolean result_ = false, pinned_ = false;
+    PsiBuilder.Marker marker_ = builder_.mark();
+    enterErrorRecordingSection(builder_, level_, "_SECTION_GENERAL_", null);
+    result_ = parseReference(builder_, level_ + 1, SQL_COLUMN_SHORT_REFERENCE);
+    pinned_ = result_; // pin = 1
+    result_ = pinned_ && report_error_(builder_, parseDataType(builder_, level_ + 1)) && result_;
+    while (result_ && column_attribute(builder_, level_ + 1)) ;
+    if (result_ || pinned_) marker_.done(SQL_COLUMN_DEFINITION);
+    else marker_.rollbackTo();
+    result_ = exitErrorRecordingSection(builder_, level_, result_, pinned_, "_SECTION_GENERAL_", null);
+    return result_ || pinned_;
+  }
+
+  // NOT? NULL | DEFAULT <<expr>> | AUTO_INCREMENT | PRIMARY? KEY | UNIQUE KEY? | COMMENT string | ON UPDATE <<expr>>
+  //   | references_clause | collate_clause
+  private static boolean column_attribute(PsiBuilder builder_, int level_) {
+    if (!recursion_guard_(builder_, level_, "column_attribute")) return false;
+    if (consumeToken(builder_, MYSQL_NULL) || consumeTokens(builder_, 0, MYSQL_NOT, MYSQL_NULL) ||
+        consumeToken(builder_, MYSQL_AUTO_INCREMENT) || consumeTokens(builder_, 0, MYSQL_PRIMARY, MYSQL_KEY) ||
+        consumeToken(builder_, MYSQL_KEY) || consumeToken(builder_, MYSQL_UNIQUE) && (consumeToken(builder_, MYSQL_KEY) || true)) {
+      return true;
+    }
+    if (consumeToken(builder_, MYSQL_DEFAULT) || consumeToken(builder_, MYSQL_COMMENT) || consumeTokens(builder_, 0, MYSQL_ON, MYSQL_UPDATE)) {
+      return report_error_(builder_, parseSimpleExpression(builder_, level_ + 1, 0)) || true;
+    }
+    return SqlGeneratedParser.references_clause(builder_, level_ + 1) || collate_clause(builder_, level_ + 1);
+  }
+
+  // (ENGINE | AUTO_INCREMENT | COMMENT | ROW_FORMAT | [DEFAULT] (char_or_charset | COLLATE)) '='? (identifier | string | number)
+  private static boolean table_option(PsiBuilder builder_, int level_) {
+    if (!recursion_guard_(builder_, level_, "table_option")) return false;
+    PsiBuilder.Marker marker_ = builder_.mark();
+    consumeToken(builder_, MYSQL_DEFAULT);
+    boolean result_ = consumeToken(builder_, MYSQL_ENGINE) || consumeToken(builder_, MYSQL_AUTO_INCREMENT) ||
+                      consumeToken(builder_, MYSQL_COMMENT) || consumeToken(builder_, MYSQL_ROW_FORMAT) ||
+                      char_or_charset(builder_, level_ + 1) || consumeToken(builder_, MYSQL_COLLATE);
+    if (result_) {
+      consumeToken(builder_, MYSQL_OP_EQ);
+      report_error_(builder_, consumeIdentifier(builder_, level_ + 1) || parseString(builder_, level_ + 1) || parseNumber(builder_, level_ + 1));
+      marker_.drop();
+    }
+    else marker_.rollbackTo();
+    return result_;
+  }
+
+  /* ********************************************************** */
+  // IF <<expr>> THEN compound_items (ELSEIF <<expr>> THEN compound_items)* [ELSE compound_items] END IF {pin=1}
+  public static boolean if_statement(PsiBuilder builder_, int level_) {
+    if (!recursion_guard_(builder_, level_, "if_statement")) return false;
+    if (!nextTokenIs(builder_, MYSQL_IF)) return false;
+    boolean result_ = false, pinned_ = false;
+    PsiBuilder.Marker marker_ = builder_.mark();
+    enterErrorRecordingSection(builder_, level_, "_SECTION_GENERAL_", null);
+    result_ = consumeToken(builder_, MYSQL_IF);
+    pinned_ = result_; // pin = 1
+    result_ = pinned_ && report_error_(builder_, parseSimpleExpression(builder_, level_ + 1, 0)) && result_;
+    result_ = pinned_ && report_error_(builder_, consumeToken(builder_, MYSQL_THEN)) && result_;
+    compound_items(builder_, level_ + 1);
+    while (result_ && consumeToken(builder_, MYSQL_ELSEIF)) {
+      result_ = report_error_(builder_, parseSimpleExpression(builder_, level_ + 1, 0)) && report_error_(builder_, consumeToken(builder_, MYSQL_THEN));
+      compound_items(builder_, level_ + 1);
+    }
+    if (result_ && consumeToken(builder_, MYSQL_ELSE)) compound_items(builder_, level_ + 1);
+    result_ = pinned_ && report_error_(builder_, consumeTokens(builder_, -1, MYSQL_END, MYSQL_IF)) && result_;
+    if (result_ || pinned_) marker_.done(MYSQL_IF_STATEMENT);
+    else marker_.rollbackTo();
+    result_ = exitErrorRecordingSection(builder_, level_, result_, pinned_, "_SECTION_GENERAL_", null);
+    return result_ || pinned_;
+  }
+
+  /* ********************************************************** */
+  // WHILE <<expr>> DO compound_items END WHILE {pin=1}
+  public static boolean while_statement(PsiBuilder builder_, int level_) {
+    if (!recursion_guard_(builder_, level_, "while_statement")) return false;
+    if (!nextTokenIs(builder_, MYSQL_WHILE)) return false;
+    boolean result_ = false, pinned_ = false;
+    PsiBuilder.Marker marker_ = builder_.mark();
+    enterErrorRecordingSection(builder_, level_, "_SECTION_GENERAL_", null);
+    result_ = consumeToken(builder_, MYSQL_WHILE);
+    pinned_ = result_; // pin = 1
+    result_ = pinned_ && report_error_(builder_, parseSimpleExpression(builder_, level_ + 1, 0)) && result_;
+    result_ = pinned_ && report_error_(builder_, consumeToken(builder_, MYSQL_DO)) && result_;
+    compound_items(builder_, level_ + 1);
+    result_ = pinned_ && report_error_(builder_, consumeTokens(builder_, -1, MYSQL_END, MYSQL_WHILE)) && result_;
+    if (result_ || pinned_) marker_.done(MYSQL_WHILE_STATEMENT);
+    else marker_.rollbackTo();
+    result_ = exitErrorRecordingSection(builder_, level_, result_, pinned_, "_SECTION_GENERAL_", null);
+    return result_ || pinned_;
+  }
+
+  // compound_item* (up to END, ELSE or ELSEIF)
+  private static boolean compound_items(PsiBuilder builder_, int level_) {
+    if (!recursion_guard_(builder_, level_, "compound_items")) return false;
+    int offset_ = builder_.getCurrentOffset();
+    while (!nextTokenIs(builder_, MYSQL_ELSE) && !nextTokenIs(builder_, MYSQL_ELSEIF) && compound_item(builder_, level_ + 1)) {
+      int next_offset_ = builder_.getCurrentOffset();
+      if (offset_ == next_offset_) {
+        empty_element_parsed_guard_(builder_, offset_, "compound_items");
+        break;
+      }
+      offset_ = next_offset_;
+    }
+    return true;
   }
 
   /* ********************************************************** */

@@ -64,13 +64,15 @@ public class MysqlGeneratedParser {
   }
 
   /* ********************************************************** */
-  // other_statement | select_statement | create_procedure_statement | create_function_statement | <<common statement>>
+  // other_statement | select_statement | create_table_statement | create_procedure_statement | create_function_statement
+  //   | <<common statement>>
   public static boolean statement(PsiBuilder builder_, int level_) {
     if (!recursion_guard_(builder_, level_, "statement")) return false;
     boolean result_ = false;
     PsiBuilder.Marker marker_ = builder_.mark();
     result_ = MysqlOtherParsing.other_statement(builder_, level_ + 1);
     if (!result_) result_ = MysqlDmlParsing.select_statement(builder_, level_ + 1);
+    if (!result_) result_ = MysqlDdlParsing.create_table_statement(builder_, level_ + 1);
     if (!result_) result_ = MysqlDdlParsing.create_procedure_statement(builder_, level_ + 1);
     if (!result_) result_ = MysqlDdlParsing.create_function_statement(builder_, level_ + 1);
     if (!result_) result_ = SqlGeneratedParser.statement(builder_, level_ + 1);

@@ -129,6 +129,7 @@ public interface MysqlOptionalKeywords {
   SqlKeywordTokenType MYSQL_RETURNS = getType("RETURNS");
   SqlKeywordTokenType MYSQL_ROLLBACK = getType("ROLLBACK");
   SqlKeywordTokenType MYSQL_ROW = getType("ROW");
+  SqlKeywordTokenType MYSQL_ROW_FORMAT = getType("ROW_FORMAT");
   SqlKeywordTokenType MYSQL_SAVEPOINT = getType("SAVEPOINT");
   SqlKeywordTokenType MYSQL_SECURITY = getType("SECURITY");
   SqlKeywordTokenType MYSQL_SERIALIZABLE = getType("SERIALIZABLE");
@@ -149,6 +150,7 @@ public interface MysqlOptionalKeywords {
   SqlKeywordTokenType MYSQL_SWAPS = getType("SWAPS");
   SqlKeywordTokenType MYSQL_SWITCHES = getType("SWITCHES");
   SqlKeywordTokenType MYSQL_TABLES = getType("TABLES");
+  SqlKeywordTokenType MYSQL_TEMPORARY = getType("TEMPORARY");
   SqlKeywordTokenType MYSQL_TEXT = getType("TEXT");
   SqlKeywordTokenType MYSQL_TIME = getType("TIME");
   SqlKeywordTokenType MYSQL_TIMESTAMP = getType("TIMESTAMP");

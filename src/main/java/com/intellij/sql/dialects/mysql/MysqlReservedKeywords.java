@@ -64,7 +64,6 @@ public interface MysqlReservedKeywords {
   SqlKeywordTokenType MYSQL_DIV = getType("DIV");
   SqlKeywordTokenType MYSQL_DOUBLE = getType("DOUBLE");
   SqlKeywordTokenType MYSQL_DROP = getType("DROP");
-  SqlKeywordTokenType MYSQL_DUAL = getType("DUAL");
   SqlKeywordTokenType MYSQL_EACH = getType("EACH");
   SqlKeywordTokenType MYSQL_ELSE = getType("ELSE");
   SqlKeywordTokenType MYSQL_ELSEIF = getType("ELSEIF");

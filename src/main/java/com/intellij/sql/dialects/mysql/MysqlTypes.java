@@ -36,6 +36,8 @@ public interface MysqlTypes extends MysqlTokens {
   SqlCompositeElementType MYSQL_FLUSH_STATEMENT = getCompositeType("MYSQL_FLUSH_STATEMENT");
   SqlCompositeElementType MYSQL_GENERIC_ELEMENT = getCompositeType("MYSQL_GENERIC_ELEMENT");
   SqlCompositeElementType MYSQL_HELP_STATEMENT = getCompositeType("MYSQL_HELP_STATEMENT");
+  SqlCompositeElementType MYSQL_IF_STATEMENT = getCompositeType("MYSQL_IF_STATEMENT");
+  SqlCompositeElementType MYSQL_INDEX_DEFINITION = getCompositeType("MYSQL_INDEX_DEFINITION");
   SqlCompositeElementType MYSQL_INSTALL_PLUGIN_STATEMENT = getCompositeType("MYSQL_INSTALL_PLUGIN_STATEMENT");
   SqlCompositeElementType MYSQL_KILL_STATEMENT = getCompositeType("MYSQL_KILL_STATEMENT");
   SqlCompositeElementType MYSQL_LIKE_CLAUSE = getCompositeType("MYSQL_LIKE_CLAUSE");
@@ -62,5 +64,6 @@ public interface MysqlTypes extends MysqlTokens {
   SqlCompositeElementType MYSQL_UNINSTALL_PLUGIN_STATEMENT = getCompositeType("MYSQL_UNINSTALL_PLUGIN_STATEMENT");
   SqlCompositeElementType MYSQL_UNLOCK_TABLES_STATEMENT = getCompositeType("MYSQL_UNLOCK_TABLES_STATEMENT");
   SqlCompositeElementType MYSQL_USE_SCHEMA_STATEMENT = getCompositeType("MYSQL_USE_SCHEMA_STATEMENT");
+  SqlCompositeElementType MYSQL_WHILE_STATEMENT = getCompositeType("MYSQL_WHILE_STATEMENT");
   SqlCompositeElementType MYSQL_XA_STATEMENT = getCompositeType("MYSQL_XA_STATEMENT");
 }
