@@ -10,7 +10,6 @@ import static com.intellij.sql.util.SqlTokenRegistry.getType;
 @SuppressWarnings("unused")
 public interface H2OptionalKeywords {
   SqlKeywordTokenType H2_AES = getType("AES");
-  SqlKeywordTokenType H2_ALL = getType("ALL");
   SqlKeywordTokenType H2_ALLOW_LITERALS = getType("ALLOW_LITERALS");
   SqlKeywordTokenType H2_ANALYZE = getType("ANALYZE");
   SqlKeywordTokenType H2_AUTOCOMMIT = getType("AUTOCOMMIT");
@@ -92,7 +91,6 @@ public interface H2OptionalKeywords {
   SqlKeywordTokenType H2_SCHEMA_SEARCH_PATH = getType("SCHEMA_SEARCH_PATH");
   SqlKeywordTokenType H2_SCRIPT = getType("SCRIPT");
   SqlKeywordTokenType H2_SECONDARY = getType("SECONDARY");
-  SqlKeywordTokenType H2_SET = getType("SET");
   SqlKeywordTokenType H2_SHOW = getType("SHOW");
   SqlKeywordTokenType H2_SHUTDOWN = getType("SHUTDOWN");
   SqlKeywordTokenType H2_SIMPLE = getType("SIMPLE");
@@ -101,7 +99,6 @@ public interface H2OptionalKeywords {
   SqlKeywordTokenType H2_TABLES = getType("TABLES");
   SqlKeywordTokenType H2_TERTIARY = getType("TERTIARY");
   SqlKeywordTokenType H2_THROTTLE = getType("THROTTLE");
-  SqlKeywordTokenType H2_TO = getType("TO");
   SqlKeywordTokenType H2_TRACE_LEVEL_FILE = getType("TRACE_LEVEL_FILE");
   SqlKeywordTokenType H2_TRACE_LEVEL_SYSTEM_OUT = getType("TRACE_LEVEL_SYSTEM_OUT");
   SqlKeywordTokenType H2_TRACE_MAX_FILE_SIZE = getType("TRACE_MAX_FILE_SIZE");
