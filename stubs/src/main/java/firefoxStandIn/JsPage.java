@@ -19,10 +19,10 @@ import java.util.IdentityHashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.BlockingDeque;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.Future;
-import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.LinkedBlockingDeque;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -49,7 +49,7 @@ public class JsPage implements Debugger {
   private enum Step { NONE, OVER, INTO, OUT }
 
   private final FirefoxStandIn myBrowser;
-  private final BlockingQueue<Runnable> myQueue = new LinkedBlockingQueue<Runnable>();
+  private final BlockingDeque<Runnable> myQueue = new LinkedBlockingDeque<Runnable>();
   private final Thread myThread;
   private Context myContext;
 
@@ -168,7 +168,7 @@ public class JsPage implements Debugger {
    */
   public Future<?> open(final String url) {
     final CompletableFuture<Object> done = new CompletableFuture<Object>();
-    myQueue.add(new Runnable() {
+    myQueue.add(new LoadTask() {
       public void run() {
         try {
           load(url);
@@ -179,6 +179,12 @@ public class JsPage implements Debugger {
       }
     });
     return done;
+  }
+
+  /**
+   * Loading a page waits while the page is paused.
+   */
+  private abstract static class LoadTask implements Runnable {
   }
 
   void attach() {
@@ -384,7 +390,7 @@ public class JsPage implements Debugger {
       while (tag.find()) {
         Matcher src = SRC.matcher(tag.group(1));
         if (src.find()) {
-          String scriptUrl = URI.create(url).resolve(src.group(1)).toString();
+          String scriptUrl = URI.create(url).resolve(src.group(1)).toString().replaceFirst("^file:/+", "file:///");
           try {
             sources.add(new String[]{scriptUrl, "1", new String(Files.readAllBytes(Paths.get(URI.create(scriptUrl))), StandardCharsets.UTF_8)});
           }
@@ -466,6 +472,7 @@ public class JsPage implements Debugger {
     }
     scope.defineProperty("console", console, ScriptableObject.DONTENUM);
     NativeObject document = new HtmlObject("HTMLDocument");
+    document.setPrototype(ScriptableObject.getObjectPrototype(scope));
     document.put("URL", document, myUrl);
     Matcher title = Pattern.compile("<title>(.*?)</title>", Pattern.CASE_INSENSITIVE | Pattern.DOTALL).matcher(myText);
     document.put("title", document, title.find() ? title.group(1) : "");
@@ -747,9 +754,16 @@ public class JsPage implements Debugger {
     myValues.clear();
     frame.describe(event);
     myBrowser.send(event);
+    List<Runnable> loads = new ArrayList<Runnable>();
     try {
       while (myPaused && myAttached) {
-        myQueue.take().run();
+        Runnable task = myQueue.take();
+        if (task instanceof LoadTask) {
+          loads.add(task);
+        }
+        else {
+          task.run();
+        }
       }
     }
     catch (InterruptedException e) {
@@ -758,6 +772,9 @@ public class JsPage implements Debugger {
     finally {
       myPaused = false;
       myValues.clear();
+      for (int i = loads.size() - 1; i >= 0; i--) {
+        myQueue.addFirst(loads.get(i));
+      }
     }
   }
 

@@ -138,10 +138,8 @@ public class FirefoxDebugProcess extends JSDebugProcess {
 
   private void sendSetSteppingFiltersCommand() {
     Collection<String> enabledSteppingFilters = JSDebuggerSettings.getInstance().getEnabledSteppingFilters();
-    // Nothing is sent when no filter is enabled.
-    if (!enabledSteppingFilters.isEmpty()) {
-      myFirefoxConnection.sendCommand(Commands.setSteppingFilters(enabledSteppingFilters));
-    }
+    // An empty list is sent too, so disabling the last filter reaches the browser.
+    myFirefoxConnection.sendCommand(Commands.setSteppingFilters(enabledSteppingFilters));
   }
 
   public String getBrowserName() {
@@ -261,7 +259,7 @@ public class FirefoxDebugProcess extends JSDebugProcess {
 
   /**
    * Handles suspensions that carry no breakpoint id. An unresolved position still suspends, using
-   * a placeholder frame built from the URL trimmed of its parameters, with column 0.
+   * a placeholder frame built from the URL trimmed of its parameters, as frame index 0.
    */
   private class SuspendResponseHandler extends FirefoxResponseHandler<SuspendedResponse> {
     public void processResponse(final SuspendedResponse response) {

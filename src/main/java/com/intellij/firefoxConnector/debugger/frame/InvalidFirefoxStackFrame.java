@@ -23,6 +23,7 @@ public class InvalidFirefoxStackFrame extends FirefoxStackFrame {
 
   @Override
   protected void customizeInvalidFramePresentation(final SimpleColoredComponent component) {
-    component.append(myUrl + ":" + myLine, SimpleTextAttributes.ERROR_ATTRIBUTES);
+    // The line is zero-based; the editor's numbers start at 1.
+    component.append(myUrl + ":" + (myLine + 1), SimpleTextAttributes.ERROR_ATTRIBUTES);
   }
 }

@@ -87,7 +87,13 @@ public class FirefoxJSValue extends JSValue {
           myStackFrame.getDebugProcess().getBrowserConnection().sendCommand(myStackFrame.createEvaluateCommand(assignment),
                                                                             new FirefoxResponseToRequestHandler<ValueInfoResponse>() {
                                                                               public void onSuccess(@NotNull final ValueInfoResponse response) {
-                                                                                callback.valueModified();
+                                                                                // A thrown assignment comes back as an "Error" value, as in FirefoxEvaluator.
+                                                                                if ("Error".equals(response.getClassName())) {
+                                                                                  callback.errorOccurred(response.getStringValue());
+                                                                                }
+                                                                                else {
+                                                                                  callback.valueModified();
+                                                                                }
                                                                               }
 
                                                                               public void onError(final String errorMessage) {
