@@ -41,6 +41,7 @@ public class Main {
     ourRefreshHooks.add(DataSourcesCommand.Updates.class);
     ourCommands.put("structure", StructureCommand.class);
     ourCommands.put("paraminfo", ParamInfoCommand.class);
+    ourCommands.put("quote", QuoteCommand.class);
     ourCommands.put("resolve", ResolveCommand.class);
     ourCommands.put("rename", RenameCommand.class);
     ourCommands.put("debug", DebugCommand.class);

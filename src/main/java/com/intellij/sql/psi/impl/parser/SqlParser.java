@@ -34,7 +34,7 @@ import org.jetbrains.annotations.Nullable;
  * <p>
  * Precedence levels, lowest first; each is named by its operators for registerOpParser (replaces
  * the parser of the same kind sharing an operator) and registerExtraOpParser (adds a parser at the
- * level of a given operator): OR; AND; NOT; comparisons (=, &lt;&gt;, IS, [NOT] BETWEEN / IN / LIKE);
+ * level of a given operator): := (assignment); OR; AND; NOT; comparisons (=, &lt;&gt;, IS, [NOT] BETWEEN / IN / LIKE);
  * |; &amp;; &lt;&lt; &gt;&gt;; + - ||; * / %; ^; unary - + ~ PRIOR; COLLATE; AT TIME ZONE (named SQL_TIME).
  */
 public class SqlParser implements PsiParser, SqlElementTypes {
@@ -46,6 +46,7 @@ public class SqlParser implements PsiParser, SqlElementTypes {
 
   public SqlParser(SqlLanguageDialect dialect) {
     myDialect = dialect;
+    addLevel(new BinaryOpParser(SQL_OP_ASSIGN));
     addLevel(new BinaryOpParser(SQL_OR, SQL_OP_LOGICAL_OR) {
       @Override
       protected boolean accepts(IElementType type) {
@@ -288,7 +289,10 @@ public class SqlParser implements PsiParser, SqlElementTypes {
     builder.error(expected + " expected, got " + (builder.eof() ? "end of file" : "'" + builder.getTokenText() + "'"));
   }
 
-  protected static String tokenName(IElementType type) {
+  /**
+   * The name of a token in error messages: a keyword, or punctuation in quotes.
+   */
+  public static String tokenName(IElementType type) {
     if (type instanceof SqlKeywordTokenType) return type.toString();
     if (type == SQL_IDENT) return "identifier";
     String text = TOKEN_TEXTS.get(type);
@@ -298,7 +302,9 @@ public class SqlParser implements PsiParser, SqlElementTypes {
   private static final Map<IElementType, String> TOKEN_TEXTS = Map.ofEntries(
     Map.entry(SQL_LEFT_PAREN, "("), Map.entry(SQL_RIGHT_PAREN, ")"), Map.entry(SQL_COMMA, ","), Map.entry(SQL_SEMICOLON, ";"),
     Map.entry(SQL_PERIOD, "."), Map.entry(SQL_OP_EQ, "="), Map.entry(SQL_RIGHT_BRACE, "}"), Map.entry(SQL_RIGHT_BRACKET, "]"),
-    Map.entry(SQL_OP_ASSIGN, ":="), Map.entry(SQL_OP_MUL, "*"));
+    Map.entry(SQL_OP_ASSIGN, ":="), Map.entry(SQL_OP_MUL, "*"), Map.entry(SQL_LEFT_BRACE, "{"), Map.entry(SQL_LEFT_BRACKET, "["),
+    Map.entry(SQL_COLON, ":"), Map.entry(SQL_QUESTION_MARK, "?"), Map.entry(SQL_IDENT_DELIMITED, "\"identifier\""),
+    Map.entry(SQL_STRING_TOKEN, "string"), Map.entry(SQL_INTEGER_TOKEN, "number"));
 
   // ---------------------------------------------------------------------------------------------
   // dialect hooks
