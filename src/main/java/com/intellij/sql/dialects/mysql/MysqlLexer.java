@@ -28,7 +28,7 @@ public class MysqlLexer extends SqlLexer {
   @Override
   public void start(CharSequence buffer, int startOffset, int endOffset, int initialState) {
     // The buffer start counts as a statement start, so a DELIMITER command on the first line is
-    // recognised.
+    // recognised; a new text starts with the default delimiter.
     myStatementStart = true;
     myDelimiter = null;
     super.start(buffer, startOffset, endOffset, initialState);
