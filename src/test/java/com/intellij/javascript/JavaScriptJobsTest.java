@@ -41,4 +41,28 @@ class JavaScriptJobsTest {
     assertTrue(run("quote", "page.html", "" + closing).contains("typing \": step over"));
     assertTrue(run("quote", "page.html", "" + PAGE.indexOf("var counter")).contains("typing \": insert\n"));
   }
+
+  @Test
+  void dojoTypeSegmentsResolveToTheirDeclarations() throws Exception {
+    Files.writeString(dir.resolve("page.html"), PAGE);
+    Files.writeString(dir.resolve("a.js"), "var a = {};\na.b = {};\na.b.C = function() {};\n");
+    int value = PAGE.indexOf("a.b.C");
+    assertEquals("a -> Variable a a.js:4\n", run("resolve", "page.html", "" + value));
+    assertEquals("C -> DefinitionExpression C a.js:22\n", run("resolve", "page.html", "" + (value + 4)));
+  }
+
+  @Test
+  void predefinedLibraryFilesAreFoundAndTagged() throws Exception {
+    String out = run("predefined");
+    assertTrue(out.contains("JSIndexedRootProvider (library type JavaScript"), out);
+    assertTrue(out.contains("  DOM.js  [tagged]\n  ECMAScript.js2  [tagged]\n  ECMAScript_Additional.js2\n"), out);
+  }
+
+  @Test
+  void inPlaceRenameIsOfferedForLocalsOnly() throws Exception {
+    Files.writeString(dir.resolve("a.js"), "function foo() { var x = 1; }");
+    String global = run("refactorings", "a.js", "10"), local = run("refactorings", "a.js", "21");
+    assertTrue(global.contains("safe delete: yes\nin-place rename: no\n") && global.contains("JSExtractFunctionHandler"), global);
+    assertTrue(local.contains("element: Variable x") && local.contains("in-place rename: yes"), local);
+  }
 }

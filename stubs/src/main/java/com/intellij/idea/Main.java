@@ -42,6 +42,8 @@ public class Main {
     ourCommands.put("structure", StructureCommand.class);
     ourCommands.put("paraminfo", ParamInfoCommand.class);
     ourCommands.put("quote", QuoteCommand.class);
+    ourCommands.put("predefined", PredefinedCommand.class);
+    ourCommands.put("refactorings", RefactoringsCommand.class);
     ourCommands.put("resolve", ResolveCommand.class);
     ourCommands.put("rename", RenameCommand.class);
     ourCommands.put("debug", DebugCommand.class);

@@ -8,6 +8,8 @@ import com.intellij.lang.Language;
 import com.intellij.openapi.fileTypes.FileType;
 import com.intellij.psi.FileViewProvider;
 import com.intellij.psi.PsiElement;
+import com.intellij.psi.PsiReference;
+import com.intellij.psi.impl.source.resolve.reference.ReferenceProvidersRegistry;
 import com.intellij.psi.util.PsiTreeUtil;
 import com.intellij.psi.xml.*;
 
@@ -149,6 +151,17 @@ public class XmlElementImpl extends ASTWrapperPsiElement {
     public String getValue() {
       String value = tokenText(XmlTokenType.XML_ATTRIBUTE_VALUE_TOKEN);
       return value == null ? "" : value;
+    }
+
+    @Override
+    public PsiReference[] getReferences() {
+      return ReferenceProvidersRegistry.getReferencesFromProviders(this);
+    }
+
+    @Override
+    public PsiReference getReference() {
+      PsiReference[] references = getReferences();
+      return references.length == 0 ? null : references[0];
     }
   }
 
