@@ -56,8 +56,9 @@ class FirefoxDebuggerStartTest {
       assertNotNull(session);
       JSDebugProcess process = (JSDebugProcess)session.getDebugProcess();
       long end = System.currentTimeMillis() + 5000;
-      while (process.getScriptManager().getScripts().get(url) == null && System.currentTimeMillis() < end) Thread.sleep(20);
-      assertEquals("[<top level> [5-5], twice [2-3]]", String.valueOf(process.getScriptManager().getScripts().get(url)));
+      String scripts = "[<top level> [5-5], twice [2-3]]";
+      while (!scripts.equals(String.valueOf(process.getScriptManager().getScripts().get(url))) && System.currentTimeMillis() < end) Thread.sleep(20);
+      assertEquals(scripts, String.valueOf(process.getScriptManager().getScripts().get(url)));
       assertEquals("page.html", FileEditorManager.getInstance(project).getOpenFiles()[0].getName());
 
       session.stop();
