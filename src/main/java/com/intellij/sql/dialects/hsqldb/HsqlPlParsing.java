@@ -2,6 +2,7 @@ package com.intellij.sql.dialects.hsqldb;
 
 import com.intellij.lang.PsiBuilder;
 import com.intellij.sql.dialects.SqlGeneratedParserUtil;
+import com.intellij.sql.dialects.common.SqlGeneratedParser;
 
 import static com.intellij.sql.dialects.hsqldb.HsqlTypes.*;
 
@@ -30,13 +31,13 @@ public class HsqlPlParsing {
     return result_ || pinned_;
   }
 
-  // routine_body ::= external_body_reference_clause | statement
+  // routine_body ::= external_body_reference_clause | <common routine body>
   public static boolean routine_body(PsiBuilder builder_, int level_) {
     if (!SqlGeneratedParserUtil.recursion_guard_(builder_, level_, "routine_body")) return false;
     boolean result_ = false;
     PsiBuilder.Marker marker_ = builder_.mark();
     result_ = external_body_reference_clause(builder_, level_ + 1);
-    if (!result_) result_ = SqlGeneratedParserUtil.parseStatement(builder_, level_ + 1);
+    if (!result_) result_ = SqlGeneratedParser.routine_body(builder_, level_ + 1);
     if (!result_) {
       marker_.rollbackTo();
     }
