@@ -14,7 +14,8 @@ import org.jetbrains.annotations.Nullable;
  * SQL lexer.
  */
 public class PostgresqlLexer extends SqlLexer {
-  private static final String OP_CHARS = "+-*/<>=~!@#%^&|`?$";
+  // '$' is no operator character: x=$1 is "=" and the parameter $1
+  private static final String OP_CHARS = "+-*/<>=~!@#%^&|`?";
 
   static {
     // Registers tokens and keywords once, when the class loads, before any lexer instance exists.
@@ -52,14 +53,15 @@ public class PostgresqlLexer extends SqlLexer {
       for (int i = tokenStart; i < bufferEnd; i++) {
         char ch = bufferSequence.charAt(i);
         int idx = OP_CHARS.indexOf(ch);
-        anyEnding |= idx > 1; // any operator char other than + and -
+        anyEnding |= idx > 6; // any of ~!@#%^&|`? (only they let an operator end with + or -)
         if (idx == -1) {
           // For example "<->" followed by a space gives oplen 3, and one custom operator token
           // spans all three characters.
           int oplen = i - tokenStart;
           if (oplen < 2) return false; // can't use single char ops
-          // can't use ops ending with + and -
-          if ((ch == '+' || ch == '-') && !anyEnding) return false;
+          // can't use ops ending with + and - (so x=-1 is "=" and "-1")
+          char last = bufferSequence.charAt(i - 1);
+          if ((last == '+' || last == '-') && !anyEnding) return false;
           // operators containing comment starts are not treated as custom operators
           String op = bufferSequence.subSequence(tokenStart, i).toString();
           if (op.contains("/*") || op.contains("--")) return false;

@@ -1,0 +1,92 @@
+package com.intellij.sql.dialects.postgresql;
+
+import com.intellij.sql.psi.impl.SqlKeywordTokenType;
+
+import static com.intellij.sql.util.SqlTokenRegistry.getType;
+
+/**
+ * PostgreSQL's reserved words: they never name a table, column or other object.
+ */
+public interface PostgresqlReservedKeywords {
+  SqlKeywordTokenType PG_ALL = getType("ALL");
+  SqlKeywordTokenType PG_ANALYSE = getType("ANALYSE");
+  SqlKeywordTokenType PG_ANALYZE = getType("ANALYZE");
+  SqlKeywordTokenType PG_AND = getType("AND");
+  SqlKeywordTokenType PG_ANY = getType("ANY");
+  SqlKeywordTokenType PG_ARRAY = getType("ARRAY");
+  SqlKeywordTokenType PG_AS = getType("AS");
+  SqlKeywordTokenType PG_ASC = getType("ASC");
+  SqlKeywordTokenType PG_ASYMMETRIC = getType("ASYMMETRIC");
+  SqlKeywordTokenType PG_BOTH = getType("BOTH");
+  SqlKeywordTokenType PG_CASE = getType("CASE");
+  SqlKeywordTokenType PG_CAST = getType("CAST");
+  SqlKeywordTokenType PG_CHECK = getType("CHECK");
+  SqlKeywordTokenType PG_COLLATE = getType("COLLATE");
+  SqlKeywordTokenType PG_COLUMN = getType("COLUMN");
+  SqlKeywordTokenType PG_CONSTRAINT = getType("CONSTRAINT");
+  SqlKeywordTokenType PG_CREATE = getType("CREATE");
+  SqlKeywordTokenType PG_CROSS = getType("CROSS");
+  SqlKeywordTokenType PG_DEFAULT = getType("DEFAULT");
+  SqlKeywordTokenType PG_DEFERRABLE = getType("DEFERRABLE");
+  SqlKeywordTokenType PG_DESC = getType("DESC");
+  SqlKeywordTokenType PG_DISTINCT = getType("DISTINCT");
+  SqlKeywordTokenType PG_DO = getType("DO");
+  SqlKeywordTokenType PG_ELSE = getType("ELSE");
+  SqlKeywordTokenType PG_END = getType("END");
+  SqlKeywordTokenType PG_EXCEPT = getType("EXCEPT");
+  SqlKeywordTokenType PG_FALSE = getType("FALSE");
+  SqlKeywordTokenType PG_FETCH = getType("FETCH");
+  SqlKeywordTokenType PG_FOR = getType("FOR");
+  SqlKeywordTokenType PG_FOREIGN = getType("FOREIGN");
+  SqlKeywordTokenType PG_FROM = getType("FROM");
+  SqlKeywordTokenType PG_FULL = getType("FULL");
+  SqlKeywordTokenType PG_GRANT = getType("GRANT");
+  SqlKeywordTokenType PG_GROUP = getType("GROUP");
+  SqlKeywordTokenType PG_HAVING = getType("HAVING");
+  SqlKeywordTokenType PG_ILIKE = getType("ILIKE");
+  SqlKeywordTokenType PG_IN = getType("IN");
+  SqlKeywordTokenType PG_INITIALLY = getType("INITIALLY");
+  SqlKeywordTokenType PG_INNER = getType("INNER");
+  SqlKeywordTokenType PG_INTERSECT = getType("INTERSECT");
+  SqlKeywordTokenType PG_INTO = getType("INTO");
+  SqlKeywordTokenType PG_IS = getType("IS");
+  SqlKeywordTokenType PG_ISNULL = getType("ISNULL");
+  SqlKeywordTokenType PG_JOIN = getType("JOIN");
+  SqlKeywordTokenType PG_LEADING = getType("LEADING");
+  SqlKeywordTokenType PG_LEFT = getType("LEFT");
+  SqlKeywordTokenType PG_LIKE = getType("LIKE");
+  SqlKeywordTokenType PG_LIMIT = getType("LIMIT");
+  SqlKeywordTokenType PG_NATURAL = getType("NATURAL");
+  SqlKeywordTokenType PG_NOT = getType("NOT");
+  SqlKeywordTokenType PG_NOTNULL = getType("NOTNULL");
+  SqlKeywordTokenType PG_NULL = getType("NULL");
+  SqlKeywordTokenType PG_OFFSET = getType("OFFSET");
+  SqlKeywordTokenType PG_ON = getType("ON");
+  SqlKeywordTokenType PG_ONLY = getType("ONLY");
+  SqlKeywordTokenType PG_OR = getType("OR");
+  SqlKeywordTokenType PG_ORDER = getType("ORDER");
+  SqlKeywordTokenType PG_OUTER = getType("OUTER");
+  SqlKeywordTokenType PG_OVERLAPS = getType("OVERLAPS");
+  SqlKeywordTokenType PG_PLACING = getType("PLACING");
+  SqlKeywordTokenType PG_PRIMARY = getType("PRIMARY");
+  SqlKeywordTokenType PG_REFERENCES = getType("REFERENCES");
+  SqlKeywordTokenType PG_RETURNING = getType("RETURNING");
+  SqlKeywordTokenType PG_RIGHT = getType("RIGHT");
+  SqlKeywordTokenType PG_SELECT = getType("SELECT");
+  SqlKeywordTokenType PG_SIMILAR = getType("SIMILAR");
+  SqlKeywordTokenType PG_SOME = getType("SOME");
+  SqlKeywordTokenType PG_SYMMETRIC = getType("SYMMETRIC");
+  SqlKeywordTokenType PG_TABLE = getType("TABLE");
+  SqlKeywordTokenType PG_THEN = getType("THEN");
+  SqlKeywordTokenType PG_TO = getType("TO");
+  SqlKeywordTokenType PG_TRAILING = getType("TRAILING");
+  SqlKeywordTokenType PG_TRUE = getType("TRUE");
+  SqlKeywordTokenType PG_UNION = getType("UNION");
+  SqlKeywordTokenType PG_UNIQUE = getType("UNIQUE");
+  SqlKeywordTokenType PG_USING = getType("USING");
+  SqlKeywordTokenType PG_VARIADIC = getType("VARIADIC");
+  SqlKeywordTokenType PG_WHEN = getType("WHEN");
+  SqlKeywordTokenType PG_WHERE = getType("WHERE");
+  SqlKeywordTokenType PG_WINDOW = getType("WINDOW");
+  SqlKeywordTokenType PG_WITH = getType("WITH");
+}
