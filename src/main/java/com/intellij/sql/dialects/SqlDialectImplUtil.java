@@ -2,6 +2,8 @@ package com.intellij.sql.dialects;
 
 import com.intellij.openapi.diagnostic.Logger;
 import com.intellij.openapi.util.Comparing;
+import com.intellij.persistence.database.DatabaseConnectionInfo;
+import com.intellij.persistence.database.psi.DbDataSourceElement;
 import com.intellij.psi.PsiElement;
 import com.intellij.sql.psi.SqlFile;
 import com.intellij.util.PairConsumer;
@@ -50,6 +52,22 @@ public class SqlDialectImplUtil {
     if (current[0] != null) return Comparing.strEqual(current[0], qName, false);
     for (String name : global) {
       if (Comparing.strEqual(name, qName, false)) return true;
+    }
+    return false;
+  }
+
+  /**
+   * Whether a data source of the file with a URL of the given prefix connects as the user named
+   * qName (the URL's user parameter, as in jdbc:postgresql://host/db?user=name); case is ignored.
+   */
+  public static boolean hasUserNameMatchingSchema(@NotNull SqlFile file, @NotNull String qName, @NotNull String urlPrefix) {
+    for (DbDataSourceElement dataSource : SqlDataSourceMappings.getInstance(file.getProject()).getDataSources(file)) {
+      if (!(dataSource.getDelegate() instanceof DatabaseConnectionInfo)) continue;
+      String url = ((DatabaseConnectionInfo)dataSource.getDelegate()).getUrl();
+      if (url == null || !url.startsWith(urlPrefix) || url.indexOf('?') < 0) continue;
+      for (String param : url.substring(url.indexOf('?') + 1).split("&")) {
+        if (param.startsWith("user=") && Comparing.strEqual(param.substring(5), qName, false)) return true;
+      }
     }
     return false;
   }

@@ -100,6 +100,7 @@ public interface SqlCompositeElementTypes {
   SqlCompositeElementType SQL_CREATE_FUNCTION_STATEMENT = getCompositeType("SQL_CREATE_FUNCTION_STATEMENT");
   SqlCompositeElementType SQL_ALTER_TABLE_STATEMENT = getCompositeType("SQL_ALTER_TABLE_STATEMENT");
   SqlCompositeElementType SQL_ALTER_TABLE_ACTION = getCompositeType("SQL_ALTER_TABLE_ACTION");
+  SqlCompositeElementType SQL_ANALYTIC_CLAUSE = getCompositeType("SQL_ANALYTIC_CLAUSE");
   SqlCompositeElementType SQL_DROP_STATEMENT = getCompositeType("SQL_DROP_STATEMENT");
   SqlCompositeElementType SQL_CALL_STATEMENT = getCompositeType("SQL_CALL_STATEMENT");
   SqlCompositeElementType SQL_COMMIT_STATEMENT = getCompositeType("SQL_COMMIT_STATEMENT");

@@ -2048,4 +2048,52 @@ public class SqlGeneratedParser {
     return result_;
   }
 
+  // OVER (window_name | '(' [PARTITION BY <<expr>> (',' <<expr>>)*] [order_by_clause] [window_frame] ')')
+  // (the words of the analytic clause are matched by their text: a dialect's lexer may keep them words)
+  public static boolean analytic_clause(PsiBuilder builder_, int level_) {
+    if (!recursion_guard_(builder_, level_, "analytic_clause")) return false;
+    boolean result_ = false;
+    boolean pinned_ = false;
+    Marker marker_ = builder_.mark();
+    enterErrorRecordingSection(builder_, level_, "_SECTION_GENERAL_", null);
+    result_ = consumeToken(builder_, "OVER");
+    pinned_ = result_; // pin = 1
+    result_ = pinned_ && report_error_(builder_, consumeIdentifier(builder_, level_ + 1) || analytic_clause_1(builder_, level_ + 1)) && result_;
+    if (result_ || pinned_) marker_.done(SQL_ANALYTIC_CLAUSE);
+    else marker_.rollbackTo();
+    result_ = exitErrorRecordingSection(builder_, level_, result_, pinned_, "_SECTION_GENERAL_", null);
+    return result_ || pinned_;
+  }
+
+  private static boolean analytic_clause_1(PsiBuilder builder_, int level_) {
+    if (!recursion_guard_(builder_, level_, "analytic_clause_1")) return false;
+    if (!consumeToken(builder_, SQL_LEFT_PAREN)) return false;
+    boolean result_ = true;
+    if (consumeToken(builder_, "PARTITION")) {
+      result_ = report_error_(builder_, consumeToken(builder_, SQL_BY)) && report_error_(builder_, parseSimpleExpression(builder_, level_ + 1, 0));
+      while (result_ && consumeToken(builder_, SQL_COMMA)) {
+        result_ = report_error_(builder_, parseSimpleExpression(builder_, level_ + 1, 0));
+      }
+    }
+    if (result_) order_by_clause(builder_, level_ + 1);
+    if (result_) window_frame(builder_, level_ + 1);
+    return report_error_(builder_, consumeToken(builder_, SQL_RIGHT_PAREN)) || true;
+  }
+
+  // (ROWS | RANGE) (BETWEEN frame_bound AND frame_bound | frame_bound)
+  static boolean window_frame(PsiBuilder builder_, int level_) {
+    if (!recursion_guard_(builder_, level_, "window_frame")) return false;
+    if (!consumeToken(builder_, "ROWS") && !consumeToken(builder_, "RANGE")) return false;
+    if (!consumeToken(builder_, SQL_BETWEEN)) return report_error_(builder_, frame_bound(builder_, level_ + 1));
+    return report_error_(builder_, frame_bound(builder_, level_ + 1)) && report_error_(builder_, consumeToken(builder_, SQL_AND)) &&
+           report_error_(builder_, frame_bound(builder_, level_ + 1));
+  }
+
+  // UNBOUNDED (PRECEDING | FOLLOWING) | CURRENT ROW | <<expr>> (PRECEDING | FOLLOWING)
+  static boolean frame_bound(PsiBuilder builder_, int level_) {
+    if (!recursion_guard_(builder_, level_, "frame_bound")) return false;
+    if (consumeToken(builder_, "CURRENT")) return consumeToken(builder_, "ROW");
+    if (!consumeToken(builder_, "UNBOUNDED") && !parseSimpleExpression(builder_, level_ + 1, 0)) return false;
+    return consumeToken(builder_, "PRECEDING") || consumeToken(builder_, "FOLLOWING");
+  }
 }

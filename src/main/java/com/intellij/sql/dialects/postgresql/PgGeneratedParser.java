@@ -16,14 +16,36 @@ import static com.intellij.sql.psi.SqlCompositeElementTypes.*;
 @SuppressWarnings({"SimplifiableIfStatement", "UnusedAssignment"})
 public class PgGeneratedParser {
 
-  // create_rule_statement | create_function_statement | <<common statement>>
+  // select_statement | create_rule_statement | create_function_statement | <<common statement>>
   public static boolean statement(PsiBuilder builder_, int level_) {
     if (!recursion_guard_(builder_, level_, "statement")) return false;
     boolean result_ = false;
-    result_ = create_rule_statement(builder_, level_ + 1);
+    result_ = select_statement(builder_, level_ + 1);
+    if (!result_) result_ = create_rule_statement(builder_, level_ + 1);
     if (!result_) result_ = create_function_statement(builder_, level_ + 1);
     if (!result_) result_ = SqlGeneratedParser.statement(builder_, level_ + 1);
     return result_;
+  }
+
+  // <<query>> order_by_clause? [LIMIT (<<expr>> | ALL)] [OFFSET <<expr>> [ROW | ROWS]]
+  public static boolean select_statement(PsiBuilder builder_, int level_) {
+    if (!recursion_guard_(builder_, level_, "select_statement")) return false;
+    boolean result_ = false;
+    boolean pinned_ = false;
+    Marker marker_ = builder_.mark();
+    result_ = parseQueryExpression(builder_, level_ + 1);
+    pinned_ = result_; // pin = 1
+    result_ = result_ && (SqlGeneratedParser.order_by_clause(builder_, level_ + 1) || true);
+    if (result_ && consumeToken(builder_, PG_LIMIT)) {
+      result_ = report_error_(builder_, consumeToken(builder_, PG_ALL) || parseSimpleExpression(builder_, level_ + 1, 0));
+    }
+    if (result_ && consumeToken(builder_, PG_OFFSET)) {
+      result_ = report_error_(builder_, parseSimpleExpression(builder_, level_ + 1, 0));
+      if (result_ && !consumeToken(builder_, PG_ROWS)) consumeToken(builder_, PG_ROW);
+    }
+    if (result_ || pinned_) marker_.done(SQL_SELECT_STATEMENT);
+    else marker_.rollbackTo();
+    return result_ || pinned_;
   }
 
   // '[' [array_element (',' array_element)*] ']'   (after ARRAY)

@@ -7,6 +7,7 @@ import com.intellij.sql.dialects.common.SqlGeneratedParser;
 
 import static com.intellij.sql.dialects.SqlGeneratedParserUtil.*;
 import static com.intellij.sql.dialects.postgresql.PgTypes.*;
+import static com.intellij.sql.psi.SqlCompositeElementTypes.*;
 
 /**
  * PL/pgSQL: the statements of a function body (blocks, IF, loops, RAISE, PERFORM, assignments and

@@ -73,6 +73,7 @@ public interface PostgresqlReservedKeywords {
   SqlKeywordTokenType PG_RETURNING = getType("RETURNING");
   SqlKeywordTokenType PG_RIGHT = getType("RIGHT");
   SqlKeywordTokenType PG_SELECT = getType("SELECT");
+  SqlKeywordTokenType PG_SET = getType("SET");
   SqlKeywordTokenType PG_SIMILAR = getType("SIMILAR");
   SqlKeywordTokenType PG_SOME = getType("SOME");
   SqlKeywordTokenType PG_SYMMETRIC = getType("SYMMETRIC");

@@ -55,6 +55,8 @@ public class SqlParser implements PsiParser, SqlElementTypes {
     addLevel(new BinaryOpParser(SQL_AND, SQL_OP_LOGICAL_AND));
     addLevel(new UnaryOpParser(SQL_NOT));
     addLevel(new ComparisonParser());
+    // PostgreSQL's operators of its own (any run of operator characters), between comparisons and arithmetic
+    addLevel(new BinaryOpParser(PG_OP_CUSTOM));
     addLevel(new BinaryOpParser(SQL_OP_BITWISE_OR));
     addLevel(new BinaryOpParser(SQL_OP_BITWISE_AND));
     addLevel(new BinaryOpParser(SQL_OP_LEFT_SHIFT, SQL_OP_RIGHT_SHIFT));

@@ -1,0 +1,29 @@
+package com.intellij.sql.psi.stubs;
+
+import com.intellij.sql.psi.SqlCompositeElementType;
+import com.intellij.sql.psi.SqlReferenceElementType;
+
+import java.util.function.Function;
+
+import org.jetbrains.annotations.NonNls;
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Type of an ALTER statement node, tied to the reference type that names the altered object.
+ */
+public class SqlAlterStatementStubElementType extends SqlCompositeElementType {
+  private final SqlReferenceElementType myTargetReferenceType;
+
+  public SqlAlterStatementStubElementType(@NotNull @NonNls String debugName, SqlReferenceElementType targetReferenceType) {
+    super(debugName);
+    myTargetReferenceType = targetReferenceType;
+  }
+
+  public static Function<String, SqlAlterStatementStubElementType> factory(final SqlReferenceElementType targetReferenceType) {
+    return name -> new SqlAlterStatementStubElementType(name, targetReferenceType);
+  }
+
+  public SqlReferenceElementType getTargetReferenceType() {
+    return myTargetReferenceType;
+  }
+}
