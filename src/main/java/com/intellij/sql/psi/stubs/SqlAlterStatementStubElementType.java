@@ -9,7 +9,7 @@ import org.jetbrains.annotations.NonNls;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Type of an ALTER statement node, tied to the reference type that names the altered object.
+ * Type of an ALTER statement node; it knows the reference type naming the altered object.
  */
 public class SqlAlterStatementStubElementType extends SqlCompositeElementType {
   private final SqlReferenceElementType myTargetReferenceType;
@@ -19,11 +19,11 @@ public class SqlAlterStatementStubElementType extends SqlCompositeElementType {
     myTargetReferenceType = targetReferenceType;
   }
 
-  public static Function<String, SqlAlterStatementStubElementType> factory(final SqlReferenceElementType targetReferenceType) {
-    return name -> new SqlAlterStatementStubElementType(name, targetReferenceType);
-  }
-
   public SqlReferenceElementType getTargetReferenceType() {
     return myTargetReferenceType;
+  }
+
+  public static Function<String, SqlAlterStatementStubElementType> factory(final SqlReferenceElementType targetReferenceType) {
+    return name -> new SqlAlterStatementStubElementType(name, targetReferenceType);
   }
 }

@@ -8,7 +8,7 @@ import org.jetbrains.annotations.NonNls;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Type of a definition node (a CREATE statement or a declaration) the stub index keeps.
+ * Type of a definition node whose PSI may stand on a stub (SqlStubbedDefinitionImpl).
  */
 public class SqlDefinitionStubElementType extends SqlCompositeElementType {
   public static final Function<String, SqlDefinitionStubElementType> FACTORY = SqlDefinitionStubElementType::new;
