@@ -3,11 +3,13 @@ package com.intellij.sql.psi.impl;
 import com.intellij.lang.Language;
 import com.intellij.psi.PsiElement;
 import com.intellij.psi.PsiFile;
+import com.intellij.psi.tree.IElementType;
 import com.intellij.sql.dialects.SqlLanguageDialect;
 import com.intellij.sql.dialects.generic.GenericDialect;
 import com.intellij.sql.psi.SqlCompositeElementTypes;
 import com.intellij.sql.psi.SqlElement;
 import com.intellij.sql.psi.SqlExpression;
+import com.intellij.sql.psi.SqlNameElement;
 import com.intellij.sql.psi.SqlTableType;
 import com.intellij.sql.psi.SqlType;
 import com.intellij.sql.psi.SqlReferenceExpression;
@@ -102,5 +104,35 @@ public class SqlImplUtil {
       types.add(expression.getSqlType());
     }
     return new SqlTableType(names, types);
+  }
+
+  /**
+   * The schema a name is qualified with (schema.name), or null.
+   */
+  @Nullable
+  public static String getSchemaName(SqlNameElement nameElement) {
+    return getQualifierName(nameElement, SqlCompositeElementTypes.SQL_SCHEMA_REFERENCE);
+  }
+
+  /**
+   * The catalog (database) a name is qualified with (catalog.schema.name), or null.
+   */
+  @Nullable
+  public static String getCatalogName(SqlNameElement nameElement) {
+    return getQualifierName(nameElement, SqlCompositeElementTypes.SQL_DATABASE_REFERENCE);
+  }
+
+  @Nullable
+  private static String getQualifierName(SqlNameElement nameElement, IElementType qualifierType) {
+    PsiElement element = nameElement;
+    while (element instanceof SqlReferenceExpression) {
+      PsiElement qualifier = null;
+      for (PsiElement child = element.getFirstChild(); child != null; child = child.getNextSibling()) {
+        if (child instanceof SqlReferenceExpression) qualifier = child;
+      }
+      if (qualifier != null && qualifier.getNode().getElementType() == qualifierType) return ((SqlReferenceExpression)qualifier).getName();
+      element = qualifier;
+    }
+    return null;
   }
 }
