@@ -37,6 +37,7 @@ public class GeneratedParserUtilBase {
     final int variantCount;
     final String section;
     final String name;
+    int errorCount;
 
     Frame(int offset, int variantCount, String section, String name) {
       this.offset = offset;
@@ -50,6 +51,7 @@ public class GeneratedParserUtilBase {
     final List<String> variants = new ArrayList<>();
     int variantsOffset = -1;
     int lastErrorOffset = -1;
+    int errorCount;
     int lookAheadDepth;
     final LinkedList<Frame> frames = new LinkedList<>();
   }
@@ -145,6 +147,7 @@ public class GeneratedParserUtilBase {
     int offset = builder_.getCurrentOffset();
     if (state.lastErrorOffset == offset) return;
     state.lastErrorOffset = offset;
+    state.errorCount++;
     String expected = state.variantsOffset == offset && !state.variants.isEmpty() ? joinVariants(state.variants) : "<unknown>";
     String got = builder_.eof() ? "end of file" : "'" + builder_.getTokenText() + "'";
     builder_.error(expected + " expected, got " + got);
@@ -167,7 +170,9 @@ public class GeneratedParserUtilBase {
     ErrorState state = getErrorState(builder_);
     int offset = builder_.getCurrentOffset();
     int count = state.variantsOffset == offset ? state.variants.size() : 0;
-    state.frames.addLast(new Frame(offset, count, sectionType, frameName));
+    Frame frame = new Frame(offset, count, sectionType, frameName);
+    frame.errorCount = state.errorCount;
+    state.frames.addLast(frame);
     if (SECTION_NOT.equals(sectionType) || SECTION_AND.equals(sectionType)) state.lookAheadDepth++;
   }
 
@@ -186,7 +191,8 @@ public class GeneratedParserUtilBase {
       while (state.variants.size() > frame.variantCount) state.variants.remove(state.variants.size() - 1);
       if (!state.variants.contains(frame.name)) state.variants.add(frame.name);
     }
-    if (!result_ && pinned_) {
+    if (!result_ && pinned_ && state.errorCount == frame.errorCount) {
+      // a pinned rule that failed is reported once: not again when its parts reported already
       report_error_(builder_);
     }
     if (eatMore != null && (result_ || pinned_)) {
