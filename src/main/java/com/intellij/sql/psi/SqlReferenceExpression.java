@@ -8,4 +8,5 @@ public interface SqlReferenceExpression extends SqlExpression, SqlNameElement {
   SqlIdentifier getIdentifier();
   SqlType getSqlType_2();
   SqlReferenceElementType getReferenceElementType();
+  SqlReferenceExpression getQualifierExpression();
 }

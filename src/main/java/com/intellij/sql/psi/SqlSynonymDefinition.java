@@ -4,4 +4,5 @@ package com.intellij.sql.psi;
  * A synonym.
  */
 public interface SqlSynonymDefinition extends SqlDefinition {
+  SqlReferenceExpression getTargetReference();
 }

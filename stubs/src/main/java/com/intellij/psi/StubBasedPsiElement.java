@@ -3,7 +3,10 @@
 package com.intellij.psi;
 
 import com.intellij.psi.stubs.StubElement;
+import com.intellij.psi.tree.IElementType;
 
 public interface StubBasedPsiElement<Stub extends StubElement> extends PsiElement {
   Stub getStub();
+
+  IElementType getElementType();
 }

@@ -1,7 +1,11 @@
 package com.intellij.sql.psi.impl;
 
 import com.intellij.lang.ASTNode;
+import com.intellij.psi.PsiElement;
+import com.intellij.psi.ResolveState;
+import com.intellij.psi.scope.PsiScopeProcessor;
 import com.intellij.sql.psi.SqlBatchBlock;
+import com.intellij.sql.psi.SqlVariableDefinition;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -11,5 +15,16 @@ import org.jetbrains.annotations.NotNull;
 public class SqlBlockStatementImpl extends SqlCompositeElement implements SqlBatchBlock {
   public SqlBlockStatementImpl(@NotNull ASTNode node) {
     super(node);
+  }
+
+  /**
+   * The variables the block declares, to the names inside it.
+   */
+  @Override
+  public boolean processDeclarations(@NotNull PsiScopeProcessor processor, @NotNull ResolveState state, PsiElement lastParent, @NotNull PsiElement place) {
+    for (SqlVariableDefinition variable : findChildrenByClass(SqlVariableDefinition.class)) {
+      if (!processor.execute(variable, state)) return false;
+    }
+    return true;
   }
 }

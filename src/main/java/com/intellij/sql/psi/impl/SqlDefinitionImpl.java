@@ -28,8 +28,14 @@ public class SqlDefinitionImpl extends SqlCompositeElement implements SqlDefinit
     return nameElement == null ? null : nameElement.getText();
   }
 
+  /**
+   * The last part of the name takes the new name, quoted as the dialect needs.
+   */
   public PsiElement setName(@NotNull String name) throws IncorrectOperationException {
-    throw new IncorrectOperationException("cannot rename " + getText());
+    SqlNameElement nameElement = getNameElement();
+    if (!(nameElement instanceof SqlReferenceExpressionImpl)) throw new IncorrectOperationException("cannot rename " + getText());
+    ((SqlReferenceExpressionImpl)nameElement).handleElementRename(name);
+    return this;
   }
 
   public SqlNameElement getNameElement() {

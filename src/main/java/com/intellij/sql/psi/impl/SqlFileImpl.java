@@ -5,6 +5,13 @@ import com.intellij.openapi.fileTypes.FileType;
 import com.intellij.psi.FileViewProvider;
 import com.intellij.psi.PsiElement;
 import com.intellij.psi.PsiElementVisitor;
+import com.intellij.psi.ResolveState;
+import com.intellij.psi.scope.PsiScopeProcessor;
+import com.intellij.persistence.database.DatabaseProcedureInfo;
+import com.intellij.persistence.database.DatabaseTableLongInfo;
+import com.intellij.persistence.database.psi.DbDataSourceElement;
+import com.intellij.sql.dialects.SqlDataSourceMappings;
+import com.intellij.sql.psi.SqlDefinition;
 import com.intellij.sql.SqlFileType;
 import com.intellij.sql.dialects.SqlLanguageDialect;
 import com.intellij.sql.psi.SqlFile;
@@ -28,6 +35,27 @@ public class SqlFileImpl extends PsiFileBase implements SqlFile {
       if (child instanceof SqlStatement) result.add((SqlStatement)child);
     }
     return result;
+  }
+
+  /**
+   * The objects the file's statements define, then the tables and procedures of its data sources.
+   */
+  @Override
+  public boolean processDeclarations(PsiScopeProcessor processor, ResolveState state, PsiElement lastParent, PsiElement place) {
+    for (SqlStatement statement : getDdl()) {
+      if (statement instanceof SqlDefinition && !processor.execute(statement, state)) return false;
+    }
+    SqlDataSourceMappings mappings = getProject() == null ? null : SqlDataSourceMappings.getInstance(getProject());
+    if (mappings == null) return true;
+    for (DbDataSourceElement dataSource : mappings.getDataSources(this)) {
+      for (DatabaseTableLongInfo table : dataSource.getTables()) {
+        if (table instanceof PsiElement && !processor.execute((PsiElement)table, state)) return false;
+      }
+      for (DatabaseProcedureInfo procedure : dataSource.getProcedures()) {
+        if (procedure instanceof PsiElement && !processor.execute((PsiElement)procedure, state)) return false;
+      }
+    }
+    return true;
   }
 
   @Override

@@ -11,9 +11,26 @@ import com.intellij.sql.psi.SqlExpression;
 import com.intellij.sql.psi.SqlTableType;
 import com.intellij.sql.psi.SqlType;
 import com.intellij.sql.psi.SqlReferenceExpression;
+import com.intellij.sql.psi.SqlSelectClause;
 import com.intellij.sql.psi.SqlVisitor;
+import com.intellij.persistence.database.DatabaseColumnInfo;
+import com.intellij.persistence.database.DatabaseTableLongInfo;
+import com.intellij.persistence.database.psi.DbElementType;
+import com.intellij.psi.PsiNamedElement;
+import com.intellij.psi.ResolveState;
+import com.intellij.psi.scope.PsiScopeProcessor;
+import com.intellij.sql.dialects.functions.SqlFunctionDefinition;
+import com.intellij.sql.psi.SqlDbElementType;
+import com.intellij.sql.psi.SqlDefinition;
+import com.intellij.sql.psi.SqlFile;
+import com.intellij.sql.psi.SqlNameElement;
+import com.intellij.sql.psi.SqlPrimitiveType;
+import com.intellij.sql.psi.SqlSynonymDefinition;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.Set;
 import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
@@ -102,5 +119,182 @@ public class SqlImplUtil {
       types.add(expression.getSqlType());
     }
     return new SqlTableType(names, types);
+  }
+
+  private static final ThreadLocal<Set<PsiElement>> ourResolving = ThreadLocal.withInitial(HashSet::new);
+
+  /**
+   * What a reference names. The name of a definition names that definition. Otherwise the
+   * declarations are offered to a processor that accepts the first of the reference's name and
+   * expected kind: those of a qualifier's target for a qualified name, else those of the scopes
+   * around the reference up to the file and its data sources. A name found nowhere may still be
+   * one of the dialect's functions or reserved objects.
+   */
+  @Nullable
+  public static PsiElement resolveReference(SqlReferenceExpression reference) {
+    PsiElement parent = reference.getParent();
+    if (parent instanceof SqlDefinition && ((SqlDefinition)parent).getNameElement() == reference) return parent;
+    String name = reference.getName();
+    if (name == null) return null;
+    Set<PsiElement> resolving = ourResolving.get();
+    if (!resolving.add(reference)) return null;
+    try {
+      Set<DbElementType> expectedTypes = Collections.singleton(getExpectedType(reference));
+      SqlResolveProcessor processor = new SqlResolveProcessor(name, reference);
+      processor.handleEvent(SqlScopeProcessor.EXPECTED_TYPE, expectedTypes);
+      processReferenceDeclarations(reference, processor, ResolveState.initial());
+      if (processor.getResult() != null) return processor.getResult();
+
+      SqlLanguageDialect dialect = getSqlLanguage(reference);
+      SqlFunctionDefinition function = reference.getQualifierExpression() == null ? dialect.getSupportedFunctions().get(name.toUpperCase()) : null;
+      if (function != null && SqlScopeProcessor.acceptsElement(function, expectedTypes)) {
+        return new SqlFunctionTableElement(name.toUpperCase(), function, dialect);
+      }
+      List<PsiElement> targets = new ArrayList<>();
+      dialect.addReservedEntityTargets(name, targets, reference);
+      return targets.isEmpty() ? null : targets.get(0);
+    }
+    finally {
+      resolving.remove(reference);
+    }
+  }
+
+  /**
+   * The kind of object the reference names, as the element around it expects.
+   */
+  public static DbElementType getExpectedType(SqlReferenceExpression reference) {
+    PsiElement parent = reference.getParent();
+    if (parent instanceof SqlCompositeElement) return ((SqlCompositeElement)parent).getExpectedReferenceTargetType(reference);
+    DbElementType type = reference.getReferenceElementType().getTargetType();
+    return type == null ? SqlDbElementType.ANY : type;
+  }
+
+  /**
+   * Offers the declarations a reference may name. A qualified name looks into what its qualifier
+   * names; a qualifier that names nothing is taken as a schema name. Otherwise each element from
+   * the reference up to the file offers what it declares.
+   */
+  public static boolean processReferenceDeclarations(SqlReferenceExpression reference, SqlResolveProcessor processor, ResolveState state) {
+    SqlReferenceExpression qualifier = reference.getQualifierExpression();
+    if (qualifier != null) {
+      PsiElement target = qualifier.getReference() == null ? null : qualifier.getReference().resolve();
+      if (target != null) return target.processDeclarations(processor, state, null, reference);
+      if (!processDeclarationsInType(qualifier.getSqlType_2(), processor, state)) return false;
+      processor.setSchemaName(qualifier.getName());
+    }
+    PsiElement lastParent = reference;
+    for (PsiElement scope = reference.getParent(); scope != null; scope = scope.getParent()) {
+      if (!scope.processDeclarations(processor, state, lastParent, reference)) return false;
+      if (scope instanceof SqlCompositeElement &&
+          !((SqlCompositeElement)scope).processImplicitContextDeclarations(processor, state, lastParent, reference)) {
+        return false;
+      }
+      lastParent = scope;
+    }
+    return true;
+  }
+
+  /**
+   * Offers what the qualifier names declares (a table's columns); false stops the processing.
+   */
+  public static boolean processQualifier(SqlReferenceExpression qualifier, PsiScopeProcessor processor, ResolveState state, PsiElement place) {
+    PsiElement target = qualifier.getReference() == null ? null : qualifier.getReference().resolve();
+    if (target != null) return target.processDeclarations(processor, state, null, place);
+    return processDeclarationsInType(qualifier.getSqlType_2(), processor, state);
+  }
+
+  /**
+   * Offers the columns of a table type that knows its column elements.
+   */
+  public static boolean processDeclarationsInType(SqlType type, PsiScopeProcessor processor, ResolveState state) {
+    if (type instanceof SqlTableType) {
+      for (PsiElement column : ((SqlTableType)type).getColumnElements()) {
+        if (column != null && !processor.execute(column, state)) return false;
+      }
+    }
+    return true;
+  }
+
+  /**
+   * Whether the processor looks for a column (so tables need to offer theirs).
+   */
+  public static boolean acceptsColumns(PsiScopeProcessor processor) {
+    if (!(processor instanceof SqlScopeProcessor)) return true;
+    for (DbElementType type : ((SqlScopeProcessor)processor).getExpectedTypes()) {
+      if (type == SqlDbElementType.COLUMN || type == SqlDbElementType.ANY) return true;
+    }
+    return false;
+  }
+
+  /**
+   * The type of a table: its columns' names, declared types and elements.
+   */
+  public static SqlTableType getTableType(DatabaseTableLongInfo table) {
+    List<String> names = new ArrayList<>();
+    List<SqlType> types = new ArrayList<>();
+    List<PsiElement> elements = new ArrayList<>();
+    for (DatabaseColumnInfo column : table.getColumns()) {
+      names.add(column.getName());
+      types.add(column.getSqlType() == null ? SqlType.UNKNOWN : new SqlPrimitiveType(column.getSqlType()));
+      elements.add(column instanceof PsiElement ? (PsiElement)column : null);
+    }
+    return new SqlTableType(names, types, elements);
+  }
+
+  /**
+   * The kind of object a synonym stands for: that of its target, ANY when it names nothing.
+   */
+  public static DbElementType resolveSynonymTargetType(SqlSynonymDefinition synonym) {
+    SqlReferenceExpression target = synonym.getTargetReference();
+    PsiElement resolved = target == null || target.getReference() == null ? null : target.getReference().resolve();
+    if (resolved == null || resolved == synonym) return SqlDbElementType.ANY;
+    return SqlScopeProcessor.getElementType(resolved);
+  }
+
+  /**
+   * The schema part of a qualified name (s in s.t or c.s.t), or null.
+   */
+  @Nullable
+  public static String getSchemaName(SqlNameElement nameElement) {
+    SqlReferenceExpression qualifier = nameElement instanceof SqlReferenceExpression ? ((SqlReferenceExpression)nameElement).getQualifierExpression() : null;
+    return qualifier == null ? null : qualifier.getName();
+  }
+
+  /**
+   * The catalog part of a qualified name (c in c.s.t), or null.
+   */
+  @Nullable
+  public static String getCatalogName(SqlNameElement nameElement) {
+    SqlReferenceExpression qualifier = nameElement instanceof SqlReferenceExpression ? ((SqlReferenceExpression)nameElement).getQualifierExpression() : null;
+    return qualifier == null ? null : getSchemaName(qualifier);
+  }
+
+  /**
+   * The name of a named element, or of a column a select list names by a reference.
+   */
+  @Nullable
+  public static String getElementName(Object element) {
+    if (element instanceof PsiNamedElement) return ((PsiNamedElement)element).getName();
+    if (element instanceof SqlReferenceExpression) return ((SqlReferenceExpression)element).getName();
+    return null;
+  }
+
+  /**
+   * Whether a SQL file imports the schema at the place, by its dialect's rules.
+   */
+  public static boolean isSchemaImported(PsiElement place, String schemaName) {
+    PsiFile file = place.getContainingFile();
+    return file instanceof SqlFile &&
+           getSqlLanguage(place).isImportedAtPlace((SqlFile)file, SqlDbElementType.SCHEMA, schemaName, place);
+  }
+
+  /**
+   * Offers a select list's columns: its aliases and the columns it names.
+   */
+  public static boolean processSelectItems(SqlSelectClause select, PsiScopeProcessor processor, ResolveState state) {
+    for (PsiElement child = select.getFirstChild(); child != null; child = child.getNextSibling()) {
+      if ((child instanceof SqlAsExpressionImpl || child instanceof SqlReferenceExpression) && !processor.execute(child, state)) return false;
+    }
+    return true;
   }
 }
