@@ -1,5 +1,7 @@
 package com.intellij.sql.psi;
 
+import com.intellij.psi.PsiElement;
+
 /**
  * A reference to a database object by name.
  */
@@ -9,4 +11,5 @@ public interface SqlReferenceExpression extends SqlExpression, SqlNameElement {
   SqlType getSqlType_2();
   SqlReferenceElementType getReferenceElementType();
   SqlReferenceExpression getQualifierExpression();
+  PsiElement resolve();
 }

@@ -38,8 +38,8 @@ public class ResolveCommand implements HostCommand {
     PsiFile file = navigation.getContainingFile();
     String name = target instanceof PsiNamedElement ? ((PsiNamedElement)target).getName() : target.getText();
     String kind = target.getClass().getSimpleName();
-    String where = file == null ? "(no file)" : (file.getVirtualFile() == null ? file.getName() : file.getVirtualFile().getName()) +
-                                                 ":" + navigation.getTextOffset();
+    String where = file == null ? "(" + target + ")" : (file.getVirtualFile() == null ? file.getName() : file.getVirtualFile().getName()) +
+                                                     ":" + navigation.getTextOffset();
     return kind + " " + name + " " + where;
   }
 }

@@ -38,6 +38,15 @@ public class SqlDefinitionImpl extends SqlCompositeElement implements SqlDefinit
     return this;
   }
 
+  /**
+   * Where the name is.
+   */
+  @Override
+  public int getTextOffset() {
+    SqlNameElement nameElement = getNameElement();
+    return nameElement == null ? super.getTextOffset() : nameElement.getTextOffset();
+  }
+
   public SqlNameElement getNameElement() {
     return findChildByClass(SqlNameElement.class);
   }

@@ -1,6 +1,7 @@
 package com.intellij.sql.psi.impl;
 
 import com.intellij.lang.ASTNode;
+import com.intellij.persistence.database.DatabaseTypedElementInfo;
 import com.intellij.psi.PsiElement;
 import com.intellij.sql.psi.SqlTypeElement;
 
@@ -14,7 +15,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * A data type as written, such as VARCHAR(20) or DECIMAL(10, 2).
  */
-public class SqlTypeElementImpl extends SqlCompositeElement implements SqlTypeElement {
+public class SqlTypeElementImpl extends SqlCompositeElement implements SqlTypeElement, DatabaseTypedElementInfo {
   public SqlTypeElementImpl(@NotNull ASTNode node) {
     super(node);
   }
