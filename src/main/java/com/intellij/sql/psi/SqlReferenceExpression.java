@@ -1,5 +1,7 @@
 package com.intellij.sql.psi;
 
+import com.intellij.psi.PsiElement;
+
 /**
  * A reference to a database object by name.
  */
@@ -8,4 +10,6 @@ public interface SqlReferenceExpression extends SqlExpression, SqlNameElement {
   SqlIdentifier getIdentifier();
   SqlType getSqlType_2();
   SqlReferenceElementType getReferenceElementType();
+  SqlReferenceExpression getQualifierExpression();
+  PsiElement resolve();
 }
