@@ -75,7 +75,12 @@ public class FirefoxStandIn {
     System.out.println("Firefox stand-in listening on port " + browser.getPort());
     String url = toUrl(page);
     browser.myPage.open(url).get();
-    browser.debugInEditor(project, url);
+    try {
+      browser.debugInEditor(project, url);
+    }
+    catch (IOException e) {
+      System.out.println("Cannot reach the editor: " + e.getMessage() + " (type: debug [PROJECT])");
+    }
     BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
     String line;
     while ((line = in.readLine()) != null) {

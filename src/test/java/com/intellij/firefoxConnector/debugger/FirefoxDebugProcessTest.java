@@ -105,6 +105,14 @@ class FirefoxDebugProcessTest {
       assertTrue(info.endsWith("page = [object HTMLDocument] {...} (dom.png)\n"), info);
       assertEquals("depth = 2 (db_primitive.png)\n", f.debug("expand", "info.inner"));
       assertEquals("long ".repeat(30) + "\n", f.debug("full", "info.text"));
+      f.debug("view", "dom", "off");
+      f.debug("present", "name", "missing");
+      assertTrue(f.debug("vars").contains("info = {name: loop} {...} (value.png)\n"));
+      assertFalse(f.debug("expand", "info").contains("page ="));
+    }
+    finally {
+      JSDebuggerSettings.getInstance().getState().setShowDOMProperties(true);
+      JSDebuggerSettings.getInstance().getState().getObjectPresentation().setEnabled(false);
     }
   }
 

@@ -28,6 +28,9 @@ class FirefoxDebuggerStartTest {
   void browserStartsAndStopsASessionThroughTheEditorsRpc(@TempDir Path dir) throws Exception {
     Path site = Files.createDirectory(dir.resolve("site"));
     Path page = Files.writeString(site.resolve("page.html"), "<html><script>\nfunction twice(n) {\n  return 2 * n;\n}\nvar x = twice(2);\n</script></html>\n");
+    Files.createDirectory(site.resolve(".idea"));
+    Files.writeString(site.resolve(".idea/workspace.xml"), "<project><component name=\"RunManager\">\n" +
+                                                         "<configuration name=\"page\" type=\"JavascriptDebugType\" factoryName=\"Local\"/>\n</component></project>\n");
     Project project = Main.openProject(site.toFile());
     System.setProperty(XmlRpcServer.PORT_PROPERTY, "0");
     System.setProperty(XmlRpcServer.PORT_PROPERTY, String.valueOf(DebugCommand.startRpcServer()));
@@ -37,7 +40,7 @@ class FirefoxDebuggerStartTest {
     try {
       String url = FirefoxStandIn.toUrl(page.toString());
       browser.getPage().open(url).get(5, TimeUnit.SECONDS);
-      assertTrue(Arrays.asList(browser.getEditorProjectNames()).contains("site"));
+      assertTrue(Arrays.asList(browser.getEditorProjectNames()).contains("[jsd]site"));
 
       System.setErr(new PrintStream(errors, true));
       browser.callEditor("startDebugger", "no such project", url);

@@ -39,10 +39,6 @@ public class XmlRpcServer {
     myHandlers.put(name, handler);
   }
 
-  public void removeHandler(String name) {
-    myHandlers.remove(name);
-  }
-
   /**
    * Starts listening on localhost if not yet started; returns the port.
    */

@@ -28,6 +28,7 @@ import com.intellij.xdebugger.breakpoints.SuspendPolicy;
 import com.intellij.xdebugger.breakpoints.XBreakpoint;
 import com.intellij.xdebugger.breakpoints.XBreakpointManager;
 import com.intellij.xdebugger.breakpoints.XBreakpointType;
+import com.intellij.xdebugger.breakpoints.XLineBreakpoint;
 import com.intellij.xdebugger.breakpoints.XLineBreakpointType;
 import com.intellij.xdebugger.evaluation.XDebuggerEvaluator;
 import com.intellij.xdebugger.frame.XCompositeNode;
@@ -63,7 +64,8 @@ public class DebugCommand implements HostCommand {
     "debug server | start PAGE | reload | break FILE LINE [if EXPR] [log EXPR] [nosuspend] | break-exception [NAME] | breakpoints" +
     " | unbreak N | pause | resume | over | into | out | smart [NAME] | runto FILE LINE | wait | frames | vars [FRAME]" +
     " | expand [FRAME] PATH | full [FRAME] PATH | eval [FRAME] EXPR | set [FRAME] PATH VALUE | mark [FRAME] PATH" +
-    " | unmark [FRAME] PATH | source [URL] | scripts | console | filter PATTERN on|off | stop";
+    " | unmark [FRAME] PATH | source [URL] | scripts | console | filter PATTERN on|off" +
+    " | view dom|functions|userfunctions on|off | present [PROPERTY...] | stop";
 
   /**
    * Registers the XML-RPC handlers of plugin.xml and starts the server on localhost; returns its port.
@@ -100,6 +102,24 @@ public class DebugCommand implements HostCommand {
     }
     if (action.startsWith("break") || action.equals("unbreak")) {
       breakpoints(project, manager.getBreakpointManager(), action, rest, out);
+      return;
+    }
+    if (action.equals("view") || action.equals("present")) {
+      JSDebuggerSettings.JSDebuggerSettingsState state = JSDebuggerSettings.getInstance().getState();
+      if (action.equals("present")) {
+        state.getObjectPresentation().setEnabled(!rest.isEmpty());
+        state.getObjectPresentation().getPropertiesToShow().clear();
+        state.getObjectPresentation().getPropertiesToShow().addAll(rest);
+      }
+      else {
+        boolean on = rest.get(1).equals("on");
+        if (rest.get(0).equals("dom")) state.setShowDOMProperties(on);
+        if (rest.get(0).equals("functions")) state.setShowFunctions(on);
+        if (rest.get(0).equals("userfunctions")) state.setShowUserDefinedFunctionsOnly(on);
+      }
+      for (XDebugSession session : manager.getDebugSessions()) {
+        ((JSDebugProcess)session.getDebugProcess()).onViewSettingsChanged();
+      }
       return;
     }
     if (action.equals("filter")) {
@@ -190,7 +210,8 @@ public class DebugCommand implements HostCommand {
       List<XBreakpoint<?>> all = breakpointManager.getAllBreakpoints();
       for (int i = 0; i < all.size(); i++) {
         XBreakpoint<?> breakpoint = all.get(i);
-        out.println((i + 1) + ": " + breakpoint + " " + (breakpoint.getIcon() != null ? breakpoint.getIcon() : "unverified") +
+        String icon = breakpoint.getIcon() != null ? " " + breakpoint.getIcon() : breakpoint instanceof XLineBreakpoint ? " unverified" : "";
+        out.println((i + 1) + ": " + breakpoint + icon +
                     (breakpoint.getErrorMessage() != null ? " (" + breakpoint.getErrorMessage() + ")" : ""));
       }
     }

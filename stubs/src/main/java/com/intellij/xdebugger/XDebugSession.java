@@ -77,10 +77,6 @@ public class XDebugSession {
     return myProject;
   }
 
-  public String getSessionName() {
-    return mySessionName;
-  }
-
   public XDebugProcess getDebugProcess() {
     return myProcess;
   }
@@ -91,10 +87,6 @@ public class XDebugSession {
 
   public XValueMarkerProvider<?, ?> getValueMarkerProvider() {
     return myValueMarkerProvider;
-  }
-
-  public synchronized boolean isStopped() {
-    return myStopped;
   }
 
   public void positionReached(XSuspendContext suspendContext) {

@@ -44,6 +44,8 @@ public abstract class JSDebugProcess extends XDebugProcess implements Disposable
 
   public abstract void onSteppingFiltersChanged();
 
+  public abstract void onViewSettingsChanged();
+
   /**
    * Until the browser answers, a breakpoint shows as not verified.
    */
