@@ -1,0 +1,56 @@
+package com.intellij.sql.dialects.oracle;
+
+import com.intellij.idea.Main;
+import com.intellij.lexer.Lexer;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.List;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+class OracleTest {
+  private static String parse(Path dir, String text) throws Exception {
+    Files.writeString(dir.resolve("a.sql"), text);
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    Main.runCommand(Main.openProject(dir.toFile()), "parse", List.of("a.sql", "Oracle"), new PrintStream(bytes, true));
+    return bytes.toString();
+  }
+
+  @Test
+  void parseCommandGivesOracleTree(@TempDir Path dir) throws Exception {
+    String out = parse(dir, "CREATE PACKAGE p AS PROCEDURE q(a IN NUMBER); END p;\n/\nSELECT FROM;\nSELECT q'[it's]' FROM dual");
+    assertTrue(out.contains("  ORA_CREATE_PACKAGE_STATEMENT (0,51) OraCreatePackageStatement"), out);
+    assertTrue(out.contains("    ORA_PROCEDURE_DECLARATION (20,44)"), out);
+    assertTrue(out.contains("Error at 3:8: "), out);
+    assertTrue(out.contains("        SQL_STRING_LITERAL (75,84)"), out);
+  }
+
+  @Test
+  void qQuotesEndAtTheirClosingDelimiter() {
+    Lexer lexer = new OracleParserDefinition().createLexer(null);
+    lexer.start("q'[it's]' nQ'<a'b>' q'!x!'");
+    StringBuilder sb = new StringBuilder();
+    for (; lexer.getTokenType() != null; lexer.advance()) {
+      if (!lexer.getTokenText().isBlank()) sb.append(lexer.getTokenText()).append('|');
+    }
+    assertEquals("q'[|it's|]'|nQ'<|a'b|>'|q'!|x|!'|", sb.toString());
+  }
+
+  @Test
+  void oracleExpressionRules(@TempDir Path dir) throws Exception {
+    String out = parse(dir, "SELECT f(a => 1), x MULTISET UNION ALL y, MAX(s) KEEP (DENSE_RANK FIRST ORDER BY d) OVER (PARTITION BY k) " +
+                            "FROM t WHERE t.id = u.id(+) AND n LIKEC 'a' AND v IS NAN AND w ^= 1;\n{? = call f(?)}");
+    for (String node : new String[]{"SQL_NAMED_PARAMETER_VALUE (9,15)", "SQL_BINARY_EXPRESSION (18,40)", "ORA_KEEP_CLAUSE (49,83)",
+      "SQL_ANALYTIC_CLAUSE (84,105)", "SQL_UNARY_EXPRESSION (126,133)", "LIKEC (140,145)", "SQL_SPECIAL_LITERAL (159,162)",
+      "SQL_OP_NEQ2 (169,171)", "SQL_CALL_STATEMENT (175,190)"}) {
+      assertTrue(out.contains(" " + node + " "), node + "\n" + out);
+    }
+    assertTrue(!out.contains("Error at"), out);
+  }
+}
