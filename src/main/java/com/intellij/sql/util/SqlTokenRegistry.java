@@ -9,7 +9,6 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.HashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
@@ -142,9 +141,5 @@ public class SqlTokenRegistry {
       }
     }
     return result;
-  }
-
-  static Map<String, IElementType> getCompositeTypes() {
-    return new HashMap<>(ourCompositeTypes);
   }
 }

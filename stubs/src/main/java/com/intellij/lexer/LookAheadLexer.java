@@ -20,10 +20,6 @@ public class LookAheadLexer extends LexerBase {
     myBaseLexer = baseLexer;
   }
 
-  protected Lexer getBaseLexer() {
-    return myBaseLexer;
-  }
-
   @Override
   public void start(CharSequence buffer, int startOffset, int endOffset, int initialState) {
     myBaseLexer.start(buffer, startOffset, endOffset, initialState);
@@ -68,10 +64,6 @@ public class LookAheadLexer extends LexerBase {
   protected void advanceAs(Lexer baseLexer, IElementType type) {
     addToken(baseLexer.getTokenEnd(), type);
     baseLexer.advance();
-  }
-
-  protected void addToken(IElementType type) {
-    addToken(myBaseLexer.getTokenEnd(), type);
   }
 
   protected void addToken(int endOffset, IElementType type) {
@@ -143,10 +135,6 @@ public class LookAheadLexer extends LexerBase {
       myLastState = lookAheadLexer.myLastState;
       myConsumed = lookAheadLexer.myConsumed;
       myCustomMap = map;
-    }
-
-    public ImmutableUserMap getCustomMap() {
-      return myCustomMap;
     }
 
     @Override

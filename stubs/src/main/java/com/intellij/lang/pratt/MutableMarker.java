@@ -8,7 +8,7 @@ import com.intellij.psi.tree.IElementType;
 import java.util.LinkedList;
 
 public class MutableMarker {
-  private enum Mode { READY, DROPPED, COMMITTED, ERROR, ROLLED_BACK }
+  private enum Mode { READY, DROPPED, COMMITTED }
 
   private final LinkedList<IElementType> myPath;
   private final PsiBuilder.Marker myStartMarker;
@@ -34,10 +34,6 @@ public class MutableMarker {
 
   public boolean isReady() {
     return myMode == Mode.READY;
-  }
-
-  public boolean isError() {
-    return myMode == Mode.ERROR;
   }
 
   public MutableMarker setResultType(IElementType type) {
@@ -74,21 +70,5 @@ public class MutableMarker {
     assert myMode == Mode.READY : myMode;
     myMode = Mode.DROPPED;
     myStartMarker.drop();
-  }
-
-  public void rollback() {
-    assert myMode == Mode.READY : myMode;
-    myMode = Mode.ROLLED_BACK;
-    myStartMarker.rollbackTo();
-  }
-
-  public void error(String message) {
-    assert myMode == Mode.READY : myMode;
-    myMode = Mode.ERROR;
-    myStartMarker.error(message);
-  }
-
-  public PsiBuilder.Marker getStartMarker() {
-    return myStartMarker;
   }
 }

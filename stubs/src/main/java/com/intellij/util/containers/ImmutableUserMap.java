@@ -2,7 +2,6 @@
 package com.intellij.util.containers;
 
 import java.util.Collections;
-import java.util.HashMap;
 import java.util.Map;
 
 public class ImmutableUserMap {
@@ -13,14 +12,4 @@ public class ImmutableUserMap {
     myMap = map;
   }
 
-  @SuppressWarnings("unchecked")
-  public <T> T get(Object key) {
-    return (T)myMap.get(key);
-  }
-
-  public ImmutableUserMap put(Object key, Object value) {
-    Map<Object, Object> map = new HashMap<>(myMap);
-    map.put(key, value);
-    return new ImmutableUserMap(map);
-  }
 }
