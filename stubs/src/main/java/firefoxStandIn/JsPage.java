@@ -593,7 +593,8 @@ public class JsPage implements Debugger {
     }
 
     public void onEnter(Context cx, Scriptable activation, Scriptable thisObj, Object[] args) {
-      myActivation = activation;
+      // a top-level script's variables live in the global object, not in Rhino's debug scope
+      myActivation = myScript.isFunction() || activation.getParentScope() == null ? activation : activation.getParentScope();
       myStack.add(this);
     }
 
