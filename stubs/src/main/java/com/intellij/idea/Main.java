@@ -60,7 +60,12 @@ public class Main {
         runCommand(project, args[1], Arrays.asList(args).subList(2, args.length), System.out);
       }
       else {
-        DebugCommand.startRpcServer();
+        try {
+          DebugCommand.startRpcServer();
+        }
+        catch (java.io.IOException e) {
+          System.out.println("XML-RPC server not started: " + e.getMessage());
+        }
         console(project);
       }
     }
