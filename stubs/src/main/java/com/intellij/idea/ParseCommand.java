@@ -21,25 +21,29 @@ public class ParseCommand implements HostCommand {
       out.println("usage: parse FILE [DIALECT]");
       return;
     }
-    String dialect = args.size() > 1 ? args.get(1) : "GenericSQL";
-    List<String> known = new ArrayList<>();
-    Language language = null;
-    for (PluginXml.Extension extension : PluginXml.getInstance().getExtensions("com.intellij.lang.parserDefinition")) {
-      String id = extension.getAttribute("language");
-      known.add(id);
-      if (id.equalsIgnoreCase(dialect)) {
-        extension.getInstance();
-        language = Language.findLanguageByID(id);
-      }
-    }
-    if (language == null) {
-      out.println("no parser definition for '" + dialect + "'; known: " + known);
-      return;
-    }
+    Language language = findDialect(args.size() > 1 ? args.get(1) : "GenericSQL", out);
+    if (language == null) return;
     File file = new File(args.get(0));
     if (!file.isAbsolute()) file = new File(project.getBasePath(), args.get(0));
     String text = Files.readString(file.toPath());
     PsiFile psiFile = PsiFileFactory.getInstance(project).createFileFromText(file.getName(), language, text);
     TreeCommand.printFile(psiFile, out);
+  }
+
+  /**
+   * The language of the dialect id that has a parser definition in plugin.xml, or null (said on out).
+   */
+  static Language findDialect(String dialect, PrintStream out) {
+    List<String> known = new ArrayList<>();
+    for (PluginXml.Extension extension : PluginXml.getInstance().getExtensions("com.intellij.lang.parserDefinition")) {
+      String id = extension.getAttribute("language");
+      known.add(id);
+      if (id.equalsIgnoreCase(dialect)) {
+        extension.getInstance();
+        return Language.findLanguageByID(id);
+      }
+    }
+    out.println("no parser definition for '" + dialect + "'; known: " + known);
+    return null;
   }
 }

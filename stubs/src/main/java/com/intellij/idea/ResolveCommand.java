@@ -1,10 +1,13 @@
 // Stand-in for the host's Go to Declaration: `resolve FILE OFFSET` finds the reference at the caret offset and
 // prints what it resolves to: the target's kind (its PSI class), name, file and offset, or that it resolves to nothing.
+// With a DIALECT (a SQL dialect id, as for parse) the file is opened in that dialect.
 package com.intellij.idea;
 
+import com.intellij.lang.Language;
 import com.intellij.openapi.project.Project;
 import com.intellij.psi.PsiElement;
 import com.intellij.psi.PsiFile;
+import com.intellij.psi.PsiFileFactory;
 import com.intellij.psi.PsiNamedElement;
 import com.intellij.psi.PsiReference;
 
@@ -14,10 +17,15 @@ import java.util.List;
 public class ResolveCommand implements HostCommand {
   public void run(Project project, List<String> args, PrintStream out) {
     if (args.size() < 2) {
-      out.println("usage: resolve FILE OFFSET");
+      out.println("usage: resolve FILE OFFSET [DIALECT]");
       return;
     }
     PsiFile file = Main.findPsiFile(project, args.get(0));
+    if (file != null && args.size() > 2) {
+      Language dialect = ParseCommand.findDialect(args.get(2), out);
+      if (dialect == null) return;
+      file = PsiFileFactory.getInstance(project).createFileFromText(file.getName(), dialect, file.getText());
+    }
     if (file == null) {
       out.println("no PSI for " + args.get(0));
       return;
