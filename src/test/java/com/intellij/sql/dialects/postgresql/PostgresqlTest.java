@@ -29,6 +29,17 @@ class PostgresqlTest {
     assertTrue(out.contains("  PG_CREATE_RULE_STATEMENT (75,125) PgCreateRuleStatement"), out);
   }
 
+  @Test
+  void newAndOldAreRowsOfTheRulesTable(@TempDir Path dir) throws Exception {
+    Files.writeString(dir.resolve("r.sql"), "CREATE TABLE t (a int, b int);\n" +
+                                            "CREATE RULE r AS ON UPDATE TO t WHERE new.a <> old.b DO INSTEAD NOTHING;\nSELECT new.a FROM t;");
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    for (String offset : new String[]{"72", "82", "115"}) {
+      Main.runCommand(Main.openProject(dir.toFile()), "resolve", List.of("r.sql", offset, "PostgreSQL"), new PrintStream(bytes, true));
+    }
+    assertEquals("a -> SqlColumnDefinitionImpl a r.sql:16\nb -> SqlColumnDefinitionImpl b r.sql:23\na -> nothing\n", bytes.toString());
+  }
+
   private static String lex(String text) {
     Lexer lexer = new PostgresqlParserDefinition().createLexer(null);
     lexer.start(text);
