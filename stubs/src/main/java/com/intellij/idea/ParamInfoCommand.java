@@ -19,12 +19,12 @@ import java.io.PrintStream;
 import java.util.List;
 
 public class ParamInfoCommand implements HostCommand {
-  public void run(Project project, List<String> args, PrintStream out) {
+  public void run(Project project, List<String> args, PrintStream out) throws Exception {
     if (args.size() < 2) {
-      out.println("usage: paraminfo FILE OFFSET");
+      out.println("usage: paraminfo FILE OFFSET [LANGUAGE]");
       return;
     }
-    PsiFile file = Main.findPsiFile(project, args.get(0));
+    PsiFile file = args.size() > 2 ? ParseCommand.openInLanguage(project, args.get(0), args.get(2), out) : Main.findPsiFile(project, args.get(0));
     if (file == null) {
       out.println("no PSI for " + args.get(0));
       return;

@@ -22,6 +22,16 @@ public class ParseCommand implements HostCommand {
       return;
     }
     String dialect = args.size() > 1 ? args.get(1) : "GenericSQL";
+    PsiFile psiFile = openInLanguage(project, args.get(0), dialect, out);
+    if (psiFile != null) TreeCommand.printFile(psiFile, out);
+  }
+
+  /**
+   * The file as the editor shows it when its language is set to the given id (a registered parser
+   * definition's language, case ignored): a copy of its text in that language. Null (after saying
+   * why) when no parser definition has that id.
+   */
+  public static PsiFile openInLanguage(Project project, String path, String dialect, PrintStream out) throws Exception {
     List<String> known = new ArrayList<>();
     Language language = null;
     for (PluginXml.Extension extension : PluginXml.getInstance().getExtensions("com.intellij.lang.parserDefinition")) {
@@ -34,12 +44,11 @@ public class ParseCommand implements HostCommand {
     }
     if (language == null) {
       out.println("no parser definition for '" + dialect + "'; known: " + known);
-      return;
+      return null;
     }
-    File file = new File(args.get(0));
-    if (!file.isAbsolute()) file = new File(project.getBasePath(), args.get(0));
+    File file = new File(path);
+    if (!file.isAbsolute()) file = new File(project.getBasePath(), path);
     String text = Files.readString(file.toPath());
-    PsiFile psiFile = PsiFileFactory.getInstance(project).createFileFromText(file.getName(), language, text);
-    TreeCommand.printFile(psiFile, out);
+    return PsiFileFactory.getInstance(project).createFileFromText(file.getName(), language, text);
   }
 }

@@ -8,6 +8,7 @@ import com.intellij.psi.PsiElement;
 import com.intellij.psi.PsiFile;
 import com.intellij.psi.PsiNamedElement;
 import com.intellij.psi.PsiReference;
+import com.intellij.psi.PsiWhiteSpace;
 import com.intellij.psi.search.searches.ReferencesSearch;
 import com.intellij.psi.util.PsiTreeUtil;
 
@@ -19,12 +20,12 @@ import java.util.List;
 import java.util.Map;
 
 public class RenameCommand implements HostCommand {
-  public void run(Project project, List<String> args, PrintStream out) {
+  public void run(Project project, List<String> args, PrintStream out) throws Exception {
     if (args.size() < 3) {
-      out.println("usage: rename FILE OFFSET NEWNAME");
+      out.println("usage: rename FILE OFFSET NEWNAME [LANGUAGE]");
       return;
     }
-    PsiFile file = Main.findPsiFile(project, args.get(0));
+    PsiFile file = args.size() > 3 ? ParseCommand.openInLanguage(project, args.get(0), args.get(3), out) : Main.findPsiFile(project, args.get(0));
     if (file == null) {
       out.println("no PSI for " + args.get(0));
       return;
@@ -33,7 +34,8 @@ public class RenameCommand implements HostCommand {
     String newName = args.get(2);
     PsiReference reference = file.findReferenceAt(offset);
     PsiElement target = reference == null ? null : reference.resolve();
-    if (target == null) target = PsiTreeUtil.getParentOfType(file.findElementAt(offset), PsiNamedElement.class);
+    PsiElement leaf = file.findElementAt(offset);
+    if (target == null && !(leaf instanceof PsiWhiteSpace)) target = PsiTreeUtil.getParentOfType(leaf, PsiNamedElement.class);
     if (!(target instanceof PsiNamedElement) || target instanceof PsiFile) {
       out.println("nothing to rename at " + offset);
       return;

@@ -17,12 +17,12 @@ import java.io.PrintStream;
 import java.util.List;
 
 public class StructureCommand implements HostCommand {
-  public void run(Project project, List<String> args, PrintStream out) {
+  public void run(Project project, List<String> args, PrintStream out) throws Exception {
     if (args.isEmpty()) {
-      out.println("usage: structure FILE");
+      out.println("usage: structure FILE [LANGUAGE]");
       return;
     }
-    PsiFile file = Main.findPsiFile(project, args.get(0));
+    PsiFile file = args.size() > 1 ? ParseCommand.openInLanguage(project, args.get(0), args.get(1), out) : Main.findPsiFile(project, args.get(0));
     PsiStructureViewFactory factory = file == null ? null : LanguageStructureViewBuilder.INSTANCE.forLanguage(file.getLanguage());
     StructureViewBuilder builder = factory == null ? null : factory.getStructureViewBuilder(file);
     if (!(builder instanceof TreeBasedStructureViewBuilder)) {

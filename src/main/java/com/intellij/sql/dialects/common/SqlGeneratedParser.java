@@ -1420,19 +1420,19 @@ public class SqlGeneratedParser {
     return true;
   }
 
-  // (variable_definition | return_statement | <<stmt>> | <<bad_statement>>) ';'?
+  // (variable_definition | block_statement | return_statement | <<stmt>> | <<bad_statement>>) ';'?
   static boolean block_item(PsiBuilder builder_, int level_) {
     if (!recursion_guard_(builder_, level_, "block_item")) return false;
     boolean result_ = false;
     Marker marker_ = builder_.mark();
-    result_ = (variable_definition(builder_, level_ + 1) || return_statement(builder_, level_ + 1) || parseStatement(builder_, level_ + 1) || parseBadStatement(builder_, level_ + 1));
+    result_ = (variable_definition(builder_, level_ + 1) || block_statement(builder_, level_ + 1) || return_statement(builder_, level_ + 1) || parseStatement(builder_, level_ + 1) || parseBadStatement(builder_, level_ + 1));
     result_ = result_ && (consumeToken(builder_, SQL_SEMICOLON) || true);
     if (result_) marker_.drop();
     else marker_.rollbackTo();
     return result_;
   }
 
-  // DECLARE variable_ref <<type>> [DEFAULT <<expr>>]
+  // DECLARE variable_definition_body (a statement of its block)
   public static boolean variable_definition(PsiBuilder builder_, int level_) {
     if (!recursion_guard_(builder_, level_, "variable_definition")) return false;
     if (!nextTokenIs(builder_, SQL_DECLARE)) return false;
@@ -1442,7 +1442,22 @@ public class SqlGeneratedParser {
     enterErrorRecordingSection(builder_, level_, "_SECTION_GENERAL_", null);
     result_ = consumeToken(builder_, SQL_DECLARE);
     pinned_ = result_; // pin = 1
-    result_ = pinned_ && report_error_(builder_, parseReference(builder_, level_ + 1, SQL_VARIABLE_REFERENCE)) && result_;
+    result_ = pinned_ && report_error_(builder_, variable_definition_body(builder_, level_ + 1)) && result_;
+    if (result_ || pinned_) marker_.done(SQL_DECLARE_STATEMENT);
+    else marker_.rollbackTo();
+    result_ = exitErrorRecordingSection(builder_, level_, result_, pinned_, "_SECTION_GENERAL_", null);
+    return result_ || pinned_;
+  }
+
+  // variable_ref <<type>> [DEFAULT <<expr>>]
+  static boolean variable_definition_body(PsiBuilder builder_, int level_) {
+    if (!recursion_guard_(builder_, level_, "variable_definition_body")) return false;
+    boolean result_ = false;
+    boolean pinned_ = false;
+    Marker marker_ = builder_.mark();
+    enterErrorRecordingSection(builder_, level_, "_SECTION_GENERAL_", null);
+    result_ = parseReference(builder_, level_ + 1, SQL_VARIABLE_REFERENCE);
+    pinned_ = result_; // pin = 1
     result_ = pinned_ && report_error_(builder_, parseDataType(builder_, level_ + 1)) && result_;
     result_ = pinned_ && report_error_(builder_, variable_definition_3(builder_, level_ + 1)) && result_;
     if (result_ || pinned_) marker_.done(SQL_VARIABLE_DEFINITION);

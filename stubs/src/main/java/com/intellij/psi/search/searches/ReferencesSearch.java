@@ -50,6 +50,10 @@ public class ReferencesSearch {
       return roots;
     }
     collectFiles(project.getBaseDir(), PsiManager.getInstance(project), (GlobalSearchScope)scope, roots);
+    // The element's own file is searched too, even when it is not a file of the project directory (such as one
+    // shown in another language).
+    PsiFile file = element.getContainingFile();
+    if (file != null && !roots.contains(file)) roots.add(file);
     return roots;
   }
 
