@@ -46,6 +46,7 @@ public class Main {
     ourCommands.put("refactorings", RefactoringsCommand.class);
     ourCommands.put("resolve", ResolveCommand.class);
     ourCommands.put("rename", RenameCommand.class);
+    ourCommands.put("ddl", DdlCommand.class);
     ourCommands.put("debug", DebugCommand.class);
   }
 
@@ -156,6 +157,7 @@ public class Main {
       }
       project.registerComponent(component.interfaceClass != null ? Class.forName(component.interfaceClass) : implementation, instance);
     }
+    StateStorage.loadComponentStates(project);
     for (Object component : project.getComponents()) {
       if (component instanceof BaseComponent) ((BaseComponent)component).initComponent();
     }
@@ -179,6 +181,7 @@ public class Main {
     for (Object component : hostProject.getComponents()) {
       if (component instanceof ProjectComponent) ((ProjectComponent)component).projectClosed();
     }
+    StateStorage.saveComponentStates(hostProject);
     for (Object component : hostProject.getComponents()) {
       if (component instanceof BaseComponent) ((BaseComponent)component).disposeComponent();
     }
