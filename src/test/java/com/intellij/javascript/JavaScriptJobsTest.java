@@ -65,4 +65,12 @@ class JavaScriptJobsTest {
     assertTrue(global.contains("safe delete: yes\nin-place rename: no\n") && global.contains("JSExtractFunctionHandler"), global);
     assertTrue(local.contains("element: Variable x") && local.contains("in-place rename: yes"), local);
   }
+
+  @Test
+  void changeSignatureAtACallRewritesDeclarationAndCalls() throws Exception {
+    Files.writeString(dir.resolve("a.js"), "function foo(a, b) { return a + b; }\nfoo(1, 2);\nvar x = foo(3, 4);\n");
+    String out = run("changesig", "a.js", "40", "params=b,a,+c=0");
+    assertTrue(out.contains("Signature: function foo(b, a, c)\n"), out);
+    assertTrue(out.endsWith("function foo(b, a, c) { return a + b; }\nfoo(2, 1, 0);\nvar x = foo(4, 3, 0);\n"), out);
+  }
 }

@@ -9,9 +9,11 @@ import com.intellij.ide.highlighter.XmlFileHighlighter;
 import com.intellij.ide.highlighter.XmlFileType;
 import com.intellij.ide.structureView.impl.xml.XmlStructureViewBuilderFactory;
 import com.intellij.lang.LanguageStructureViewBuilder;
+import com.intellij.lang.LanguageNamesValidation;
 import com.intellij.lang.LanguageParserDefinitions;
 import com.intellij.lang.html.HTMLLanguage;
 import com.intellij.lang.html.HTMLParserDefinition;
+import com.intellij.lang.javascript.JSNamesValidator;
 import com.intellij.lang.javascript.JavaScriptParserDefinition;
 import com.intellij.lang.javascript.JavaScriptSupportLoader;
 import com.intellij.lang.javascript.JavascriptLanguage;
@@ -34,6 +36,7 @@ public class BundledPlugins {
     SyntaxHighlighter.PROVIDER.register(XmlFileType.HTML, HtmlFileHighlighter::new);
     SyntaxHighlighter.PROVIDER.register(JavaScriptSupportLoader.JAVASCRIPT, JSHighlighter::new);
     TypedHandler.registerQuoteHandler(XmlFileType.HTML, new HtmlQuoteHandler());
+    LanguageNamesValidation.INSTANCE.addExplicitExtension(JavascriptLanguage.INSTANCE, new JSNamesValidator());
     LanguageStructureViewBuilder.INSTANCE.addExplicitExtension(XMLLanguage.INSTANCE, new XmlStructureViewBuilderFactory());
     LanguageStructureViewBuilder.INSTANCE.addExplicitExtension(HTMLLanguage.INSTANCE, new XmlStructureViewBuilderFactory());
   }

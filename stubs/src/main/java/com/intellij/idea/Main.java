@@ -44,6 +44,7 @@ public class Main {
     ourCommands.put("quote", QuoteCommand.class);
     ourCommands.put("predefined", PredefinedCommand.class);
     ourCommands.put("refactorings", RefactoringsCommand.class);
+    ourCommands.put("changesig", ChangeSignatureCommand.class);
     ourCommands.put("resolve", ResolveCommand.class);
     ourCommands.put("rename", RenameCommand.class);
     ourCommands.put("debug", DebugCommand.class);

@@ -9,4 +9,10 @@ public class ArrayUtil {
   public static String[] toStringArray(Collection<String> collection) {
     return collection.toArray(EMPTY_STRING_ARRAY);
   }
+
+  public static <T> T[] append(T[] array, T element) {
+    T[] result = java.util.Arrays.copyOf(array, array.length + 1);
+    result[array.length] = element;
+    return result;
+  }
 }

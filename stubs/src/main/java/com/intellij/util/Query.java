@@ -16,6 +16,10 @@ public interface Query<Result> extends Iterable<Result> {
     return true;
   }
 
+  default Result[] toArray(Result[] array) {
+    return findAll().toArray(array);
+  }
+
   default Iterator<Result> iterator() {
     return findAll().iterator();
   }

@@ -84,7 +84,7 @@ public class JSChangeSignatureProcessor extends BaseRefactoringProcessor {
   private final Set<JSFunction> myMethodsToPropagateParameters;
   /**
    * Search callbacks add to this set, so it is synchronized. It holds the declarations to rewrite:
-   * overriders, propagated methods and the backing field. performRefactoring handles these before
+   * the function itself, overriders, propagated methods and the backing field. performRefactoring handles these before
    * any call site.
    */
   private final Collection<UsageInfo> myDeclarationsToRefactor = Collections.synchronizedCollection(new HashSet<UsageInfo>());
@@ -257,9 +257,7 @@ public class JSChangeSignatureProcessor extends BaseRefactoringProcessor {
     }
 
     result.addAll(usages);
-    if (usages.size() == 0) {
-      myDeclarationsToRefactor.add(new MethodDeclarationUsageInfo(myMethod, null));
-    }
+    myDeclarationsToRefactor.add(new MethodDeclarationUsageInfo(myMethod, null));
 
     UsageInfo[] infos = result.toArray(new UsageInfo[result.size()]);
     if (infos == null) {

@@ -41,14 +41,24 @@ public class Parsing {
     file.done(root);
   }
 
+  /** True when Rhino reads the text as a program without errors. */
+  public static boolean isValidProgram(String text) {
+    ErrorCollector errors = new ErrorCollector();
+    return parseRhino(text, errors) != null && errors.getErrors().isEmpty();
+  }
+
   public static AstRoot parseRhino(String text) {
+    return parseRhino(text, new ErrorCollector());
+  }
+
+  private static AstRoot parseRhino(String text, ErrorCollector errors) {
     CompilerEnvirons env = new CompilerEnvirons();
     env.setLanguageVersion(Context.VERSION_ES6);
     env.setRecoverFromErrors(true);
     env.setIdeMode(true);
     env.setStrictMode(false);
     try {
-      return new Parser(env, new ErrorCollector()).parse(text, "", 1);
+      return new Parser(env, errors).parse(text, "", 1);
     }
     catch (RuntimeException e) {
       return null;

@@ -3,11 +3,13 @@ package com.intellij.openapi.editor.impl;
 
 import com.intellij.openapi.editor.CaretModel;
 import com.intellij.openapi.editor.Document;
-import com.intellij.openapi.editor.Editor;
+import com.intellij.openapi.editor.ex.EditorEx;
+import com.intellij.openapi.editor.highlighter.EditorHighlighter;
 
-public class EditorImpl implements Editor, CaretModel {
+public class EditorImpl implements EditorEx, CaretModel {
   private final Document myDocument;
   private int myOffset;
+  private EditorHighlighter myHighlighter;
 
   public EditorImpl(Document document, int offset) {
     myDocument = document;
@@ -16,6 +18,10 @@ public class EditorImpl implements Editor, CaretModel {
 
   public Document getDocument() {
     return myDocument;
+  }
+
+  public void setHighlighter(EditorHighlighter highlighter) {
+    myHighlighter = highlighter;
   }
 
   public CaretModel getCaretModel() {

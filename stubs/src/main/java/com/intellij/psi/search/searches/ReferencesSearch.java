@@ -23,6 +23,10 @@ public class ReferencesSearch {
     return search(element, element.getUseScope());
   }
 
+  public static Query<PsiReference> search(PsiElement element, SearchScope scope, boolean ignoreAccessScope) {
+    return search(element, scope);
+  }
+
   public static Query<PsiReference> search(final PsiElement element, final SearchScope scope) {
     return new Query<PsiReference>() {
       public Collection<PsiReference> findAll() {

@@ -1,0 +1,67 @@
+package com.intellij.lang.javascript.refactoring.changeSignature;
+
+import com.intellij.idea.Main;
+import com.intellij.lang.javascript.psi.JSFunction;
+import com.intellij.lang.javascript.psi.ecmal4.JSAttributeList;
+import com.intellij.openapi.project.Project;
+import com.intellij.openapi.ui.Messages;
+import com.intellij.psi.PsiFile;
+import com.intellij.psi.util.PsiTreeUtil;
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+// The processor's rewriting of a declaration and its calls, and its conflict check.
+class JSChangeSignatureProcessorTest {
+  @TempDir Path dir;
+  Project project;
+  final List<String> questions = new ArrayList<>();
+
+  @AfterEach
+  void close() {
+    Messages.setTestDialog(null);
+    if (project != null) Main.closeProject(project);
+  }
+
+  String change(String text, String name, int answer, JSParameterInfo... parameters) throws Exception {
+    Files.writeString(dir.resolve("a.js"), text);
+    project = Main.openProject(dir.toFile());
+    PsiFile file = Main.findPsiFile(project, "a.js");
+    JSFunction function = PsiTreeUtil.findChildOfType(file, JSFunction.class);
+    Messages.setTestDialog(message -> {
+      questions.add(message);
+      return answer;
+    });
+    new JSChangeSignatureProcessor(function, JSAttributeList.AccessType.PACKAGE_LOCAL, name, "", parameters, Collections.emptySet()).run();
+    return file.getText();
+  }
+
+  @Test
+  void reordersAndAddsWithTheCallSiteDefault() throws Exception {
+    String result = change("function foo(a, b) { return a - b; }\nfoo(1, 2);\nfoo(3, 4);", "foo", Messages.YES,
+                           new JSParameterInfo("b", "", "", "", 1), new JSParameterInfo("a", "", "", "", 0), new JSParameterInfo("c", "", "", "0", -1));
+    assertEquals("function foo(b, a, c) { return a - b; }\nfoo(2, 1, 0);\nfoo(4, 3, 0);", result);
+  }
+
+  @Test
+  void removesAndRenames() throws Exception {
+    String result = change("function foo(a, b) { return a; }\nfoo(1, 2);", "bar", Messages.YES, new JSParameterInfo("x", "", "", "", 0));
+    assertEquals("function bar(x) { return x; }\nbar(1);", result);
+  }
+
+  @Test
+  void newParameterClashingWithALocalIsAConflict() throws Exception {
+    String text = "function foo(a) { var c = a; return c; }\nfoo(1);";
+    assertEquals(text, change(text, "foo", Messages.NO, new JSParameterInfo("a", "", "", "", 0), new JSParameterInfo("c", "", "", "0", -1)));
+    assertEquals(1, questions.size());
+    assertTrue(questions.get(0).contains("There is already a variable c in function foo. It will conflict with the new parameter."), questions.get(0));
+  }
+}

@@ -1,0 +1,18 @@
+// Stand-in for the host editor's ParameterInfo: one parameter of a changed signature; old index -1 for a new one.
+package com.intellij.refactoring.changeSignature;
+
+public interface ParameterInfo {
+  String getName();
+
+  int getOldIndex();
+
+  String getDefaultValue();
+
+  void setName(String name);
+
+  String getTypeText();
+
+  boolean isUseAnySingleVariable();
+
+  void setUseAnySingleVariable(boolean value);
+}
