@@ -28,8 +28,23 @@ public class SqlDefinitionImpl extends SqlCompositeElement implements SqlDefinit
     return nameElement == null ? null : nameElement.getText();
   }
 
+  /**
+   * The last part of the name takes the new name, quoted as the dialect needs.
+   */
   public PsiElement setName(@NotNull String name) throws IncorrectOperationException {
-    throw new IncorrectOperationException("cannot rename " + getText());
+    SqlNameElement nameElement = getNameElement();
+    if (!(nameElement instanceof SqlReferenceExpressionImpl)) throw new IncorrectOperationException("cannot rename " + getText());
+    ((SqlReferenceExpressionImpl)nameElement).handleElementRename(name);
+    return this;
+  }
+
+  /**
+   * Where the name is.
+   */
+  @Override
+  public int getTextOffset() {
+    SqlNameElement nameElement = getNameElement();
+    return nameElement == null ? super.getTextOffset() : nameElement.getTextOffset();
   }
 
   public SqlNameElement getNameElement() {
