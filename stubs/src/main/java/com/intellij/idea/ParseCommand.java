@@ -21,29 +21,34 @@ public class ParseCommand implements HostCommand {
       out.println("usage: parse FILE [DIALECT]");
       return;
     }
-    Language language = findDialect(args.size() > 1 ? args.get(1) : "GenericSQL", out);
-    if (language == null) return;
-    File file = new File(args.get(0));
-    if (!file.isAbsolute()) file = new File(project.getBasePath(), args.get(0));
-    String text = Files.readString(file.toPath());
-    PsiFile psiFile = PsiFileFactory.getInstance(project).createFileFromText(file.getName(), language, text);
-    TreeCommand.printFile(psiFile, out);
+    String dialect = args.size() > 1 ? args.get(1) : "GenericSQL";
+    PsiFile psiFile = openInLanguage(project, args.get(0), dialect, out);
+    if (psiFile != null) TreeCommand.printFile(psiFile, out);
   }
 
   /**
-   * The language of the dialect id that has a parser definition in plugin.xml, or null (said on out).
+   * The file as the editor shows it when its language is set to the given id (a registered parser
+   * definition's language, case ignored): a copy of its text in that language. Null (after saying
+   * why) when no parser definition has that id.
    */
-  static Language findDialect(String dialect, PrintStream out) {
+  public static PsiFile openInLanguage(Project project, String path, String dialect, PrintStream out) throws Exception {
     List<String> known = new ArrayList<>();
+    Language language = null;
     for (PluginXml.Extension extension : PluginXml.getInstance().getExtensions("com.intellij.lang.parserDefinition")) {
       String id = extension.getAttribute("language");
       known.add(id);
       if (id.equalsIgnoreCase(dialect)) {
         extension.getInstance();
-        return Language.findLanguageByID(id);
+        language = Language.findLanguageByID(id);
       }
     }
-    out.println("no parser definition for '" + dialect + "'; known: " + known);
-    return null;
+    if (language == null) {
+      out.println("no parser definition for '" + dialect + "'; known: " + known);
+      return null;
+    }
+    File file = new File(path);
+    if (!file.isAbsolute()) file = new File(project.getBasePath(), path);
+    String text = Files.readString(file.toPath());
+    return PsiFileFactory.getInstance(project).createFileFromText(file.getName(), language, text);
   }
 }

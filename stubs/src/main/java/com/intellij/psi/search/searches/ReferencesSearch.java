@@ -23,6 +23,10 @@ public class ReferencesSearch {
     return search(element, element.getUseScope());
   }
 
+  public static Query<PsiReference> search(PsiElement element, SearchScope scope, boolean ignoreAccessScope) {
+    return search(element, scope);
+  }
+
   public static Query<PsiReference> search(final PsiElement element, final SearchScope scope) {
     return new Query<PsiReference>() {
       public Collection<PsiReference> findAll() {
@@ -50,6 +54,10 @@ public class ReferencesSearch {
       return roots;
     }
     collectFiles(project.getBaseDir(), PsiManager.getInstance(project), (GlobalSearchScope)scope, roots);
+    // The element's own file is searched too, even when it is not a file of the project directory (such as one
+    // shown in another language).
+    PsiFile file = element.getContainingFile();
+    if (file != null && !roots.contains(file)) roots.add(file);
     return roots;
   }
 
