@@ -16,16 +16,58 @@ import static com.intellij.sql.psi.SqlCompositeElementTypes.*;
 @SuppressWarnings({"SimplifiableIfStatement", "UnusedAssignment"})
 public class OraGeneratedParser {
 
-  // create_package_statement | anonymous_block | assignment_statement | NULL | <<common statement>> | procedure_call
+  // create_package_statement | create_index_statement | anonymous_block | assignment_statement | NULL | <<common statement>>
+  //   | procedure_call
   public static boolean statement(PsiBuilder builder_, int level_) {
     if (!recursion_guard_(builder_, level_, "statement")) return false;
     boolean result_ = false;
     result_ = create_package_statement(builder_, level_ + 1);
+    if (!result_) result_ = create_index_statement(builder_, level_ + 1);
     if (!result_) result_ = anonymous_block(builder_, level_ + 1);
     if (!result_) result_ = assignment_statement(builder_, level_ + 1);
     if (!result_) result_ = consumeToken(builder_, ORA_NULL);
     if (!result_) result_ = SqlGeneratedParser.statement(builder_, level_ + 1);
     if (!result_) result_ = procedure_call(builder_, level_ + 1);
+    return result_;
+  }
+
+  // CREATE [UNIQUE | BITMAP] INDEX index_ref ON index_target
+  public static boolean create_index_statement(PsiBuilder builder_, int level_) {
+    if (!recursion_guard_(builder_, level_, "create_index_statement")) return false;
+    if (!nextTokenIs(builder_, ORA_CREATE)) return false;
+    boolean result_ = false;
+    boolean pinned_ = false;
+    Marker marker_ = builder_.mark();
+    enterErrorRecordingSection(builder_, level_, "_SECTION_GENERAL_", null);
+    result_ = consumeToken(builder_, ORA_CREATE);
+    result_ = result_ && (consumeToken(builder_, ORA_UNIQUE) || consumeToken(builder_, "BITMAP") || true);
+    result_ = result_ && consumeToken(builder_, SQL_INDEX);
+    pinned_ = result_; // pin = 3
+    result_ = pinned_ && report_error_(builder_, parseReference(builder_, level_ + 1, SQL_INDEX_REFERENCE)) && result_;
+    result_ = pinned_ && report_error_(builder_, consumeToken(builder_, ORA_ON)) && result_;
+    result_ = pinned_ && report_error_(builder_, index_target(builder_, level_ + 1)) && result_;
+    if (result_ || pinned_) marker_.done(SQL_CREATE_INDEX_STATEMENT);
+    else marker_.rollbackTo();
+    result_ = exitErrorRecordingSection(builder_, level_, result_, pinned_, "_SECTION_GENERAL_", null);
+    return result_ || pinned_;
+  }
+
+  // table_ref '(' <<expr>> [ASC | DESC] (',' <<expr>> [ASC | DESC])* ')' [<<table_expression>>]
+  // (the indexed expressions, and the FROM .. WHERE of a bitmap join index, name columns of the table)
+  static boolean index_target(PsiBuilder builder_, int level_) {
+    if (!recursion_guard_(builder_, level_, "index_target")) return false;
+    boolean result_ = false;
+    Marker marker_ = builder_.mark();
+    result_ = parseReference(builder_, level_ + 1, SQL_TABLE_REFERENCE);
+    result_ = result_ && report_error_(builder_, consumeToken(builder_, SQL_LEFT_PAREN));
+    do {
+      result_ = result_ && report_error_(builder_, parseSimpleExpression(builder_, level_ + 1, 0));
+      if (result_ && !consumeToken(builder_, ORA_ASC)) consumeToken(builder_, ORA_DESC);
+    }
+    while (result_ && consumeToken(builder_, SQL_COMMA));
+    result_ = result_ && report_error_(builder_, consumeToken(builder_, SQL_RIGHT_PAREN));
+    if (result_ && nextTokenIs(builder_, ORA_FROM)) SqlGeneratedParser.table_expression(builder_, level_ + 1);
+    marker_.done(ORA_TABLE_REFERENCING_EXPRESSION);
     return result_;
   }
 

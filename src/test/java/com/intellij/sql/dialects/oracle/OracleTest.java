@@ -55,14 +55,14 @@ class OracleTest {
   }
 
   @Test
-  void pseudocolumnsAreColumnsOfTheTableAndPackagesAreNamed(@TempDir Path dir) throws Exception {
+  void pseudocolumnsAndIndexedColumnsResolveAgainstTheirTable(@TempDir Path dir) throws Exception {
     Files.writeString(dir.resolve("a.sql"), "CREATE TABLE emp (id NUMBER);\nCREATE PACKAGE pk AS PROCEDURE p; END;\n" +
-                                            "SELECT e.rowid, rownum, level FROM emp e WHERE pk.p(1) = 1");
+                                            "SELECT e.rowid, rownum, level FROM emp e WHERE pk.p(1) = 1;\nCREATE INDEX i ON emp (id)");
     ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-    for (String offset : new String[]{"79", "86", "94", "117"}) {
+    for (String offset : new String[]{"79", "86", "94", "117", "153"}) {
       Main.runCommand(Main.openProject(dir.toFile()), "resolve", List.of("a.sql", offset, "Oracle"), new PrintStream(bytes, true));
     }
     assertEquals("rowid -> Pseudocolumn ROWID a.sql:13\nrownum -> Pseudocolumn ROWNUM a.sql:13\nlevel -> Pseudocolumn LEVEL a.sql:13\n" +
-                 "pk -> OraCreatePackageStatement pk a.sql:45\n", bytes.toString());
+                 "pk -> OraCreatePackageStatement pk a.sql:45\nid -> SqlColumnDefinitionImpl id a.sql:18\n", bytes.toString());
   }
 }
