@@ -51,6 +51,6 @@ public class SqlFunctionTableElement extends PsiElementBase implements PsiNamedE
 
   @Override
   public String toString() {
-    return myName + " in the " + myDialect.getDisplayName() + " function table";
+    return myName + " in the " + myDialect.getID() + " function table";
   }
 }
