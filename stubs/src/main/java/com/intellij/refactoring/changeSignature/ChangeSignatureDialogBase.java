@@ -154,7 +154,9 @@ public abstract class ChangeSignatureDialogBase<P extends ParameterInfo, M exten
     top.add(myNameField);
     top.add(myReturnTypeField != null ? myReturnTypeField : new JLabel());
     JPanel north = new JPanel(new BorderLayout(8, 8));
-    north.add(top, BorderLayout.CENTER);
+    JPanel fields = new JPanel(new BorderLayout());
+    fields.add(top, BorderLayout.NORTH);
+    north.add(fields, BorderLayout.CENTER);
     north.add(myVisibilityPanel, BorderLayout.EAST);
 
     JTable table = new JTable(myParametersTableModel) {
