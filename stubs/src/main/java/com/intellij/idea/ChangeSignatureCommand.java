@@ -1,8 +1,9 @@
 // Stand-in for the host editor's Refactor | Change Signature action: `changesig FILE OFFSET [name=NAME]
-// [visibility=V] [params=P,...] [answer=yes|no,...]` invokes the change signature handler registered for the
+// [visibility=V] [params=P,...] [propagate=F,...] [answer=yes|no,...]` invokes the change signature handler registered for the
 // language at the caret. With fields given, the dialog is filled and OK pressed; without, it opens as a
 // window. A params entry is an old parameter (OLD, or OLD>NEW to rename it) or a new one (+NAME or
-// +NAME=DEFAULT); old parameters left out are removed. Questions are answered by the `answer` list in turn, its last answer
+// +NAME=DEFAULT); old parameters left out are removed. `propagate` checks those functions in the chooser of
+// callers to pass the new parameters through. Questions are answered by the `answer` list in turn, its last answer
 // repeating (yes by default).
 // Then the changed files are printed.
 package com.intellij.idea;
@@ -17,14 +18,22 @@ import com.intellij.psi.PsiDocumentManager;
 import com.intellij.psi.PsiElement;
 import com.intellij.psi.PsiFile;
 import com.intellij.psi.PsiManager;
+import com.intellij.psi.PsiNamedElement;
+import com.intellij.refactoring.changeSignature.CallerChooserBase;
 import com.intellij.refactoring.changeSignature.ChangeSignatureDialogBase;
 import com.intellij.refactoring.changeSignature.ChangeSignatureHandler;
 import com.intellij.refactoring.changeSignature.LanguageChangeSignatureHandlers;
+import com.intellij.refactoring.changeSignature.MethodNodeBase;
 import com.intellij.refactoring.changeSignature.ParameterTableModelBase;
 import com.intellij.refactoring.changeSignature.ParameterTableModelItemBase;
+import com.intellij.ui.treeStructure.Tree;
+
+import javax.swing.JLabel;
+import javax.swing.tree.DefaultMutableTreeNode;
 
 import java.io.PrintStream;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -32,7 +41,7 @@ import java.util.Map;
 public class ChangeSignatureCommand implements HostCommand {
   public void run(Project project, List<String> args, PrintStream out) {
     if (args.size() < 2) {
-      out.println("usage: changesig FILE OFFSET [name=NAME] [visibility=V] [params=P,...] [answer=yes|no,...]");
+      out.println("usage: changesig FILE OFFSET [name=NAME] [visibility=V] [params=P,...] [propagate=F,...] [answer=yes|no,...]");
       return;
     }
     PsiFile file = Main.findPsiFile(project, args.get(0));
@@ -91,8 +100,28 @@ public class ChangeSignatureCommand implements HostCommand {
     }
   }
 
+  /** Checks the caller nodes of the named functions and prints the tree as the chooser shows it. */
+  private static void choose(Tree tree, DefaultMutableTreeNode node, int depth, List<String> names, PrintStream out) {
+    for (int i = 0; i < node.getChildCount(); i++) {
+      DefaultMutableTreeNode child = (DefaultMutableTreeNode)node.getChildAt(i);
+      if (child instanceof MethodNodeBase && ((MethodNodeBase<?>)child).getMethod() instanceof PsiNamedElement) {
+        ((MethodNodeBase<?>)child).setChecked(depth > 0 && names.contains(((PsiNamedElement)((MethodNodeBase<?>)child).getMethod()).getName()));
+      }
+      JLabel label = (JLabel)tree.getCellRenderer().getTreeCellRendererComponent(tree, child, false, false, false, 0, false);
+      out.println("  ".repeat(depth + 1) + label.getText());
+      if (depth < 4) choose(tree, child, depth + 1, names, out);
+    }
+  }
+
   @SuppressWarnings({"unchecked", "rawtypes"})
   private static void fill(DialogWrapper dialog, Map<String, String> fields, PrintStream out) {
+    if (dialog instanceof CallerChooserBase) {
+      Tree tree = ((CallerChooserBase)dialog).getTree();
+      out.println("Callers:");
+      choose(tree, (DefaultMutableTreeNode)tree.getModel().getRoot(), 0, Arrays.asList(fields.get("propagate").split(",")), out);
+      dialog.clickOk();
+      return;
+    }
     if (!(dialog instanceof ChangeSignatureDialogBase)) {
       out.println("no fields to fill in " + dialog.getTitle());
       return;
@@ -129,6 +158,7 @@ public class ChangeSignatureCommand implements HostCommand {
       model.getItems().addAll(items);
       model.fireTableDataChanged();
     }
+    if (fields.containsKey("propagate")) signatureDialog.propagateParameters();
     out.println("Signature: " + signatureDialog.getSignaturePreview().replaceAll("\\s*\n\\s*", " ").replace("( ", "(").replace(" )", ")"));
     dialog.clickOk();
   }

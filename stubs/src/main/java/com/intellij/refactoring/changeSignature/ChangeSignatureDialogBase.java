@@ -189,13 +189,7 @@ public abstract class ChangeSignatureDialogBase<P extends ParameterInfo, M exten
       int row = table.getSelectedRow();
       if (row >= 0 && row + 1 < myParametersTableModel.getRowCount()) myParametersTableModel.moveRow(row, row + 1);
     });
-    addButton(buttons, "Propagate Parameters...", () -> {
-      CallerChooserBase<M> chooser = createCallerChooser("Select Methods To Propagate New Parameters", myCallerTree, methods -> {
-        myMethodsToPropagateParameters = methods;
-      });
-      chooser.show();
-      myCallerTree = chooser.getTree();
-    });
+    addButton(buttons, "Propagate Parameters...", this::propagateParameters);
     JPanel parameters = new JPanel(new BorderLayout(4, 4));
     parameters.setBorder(BorderFactory.createTitledBorder("Parameters"));
     parameters.add(new JScrollPane(table), BorderLayout.CENTER);
@@ -213,6 +207,15 @@ public abstract class ChangeSignatureDialogBase<P extends ParameterInfo, M exten
     panel.add(parameters, BorderLayout.CENTER);
     panel.add(preview, BorderLayout.SOUTH);
     return panel;
+  }
+
+  /** Opens the chooser of callers to propagate new parameters to. */
+  public void propagateParameters() {
+    CallerChooserBase<M> chooser = createCallerChooser("Select Methods To Propagate New Parameters", myCallerTree, methods -> {
+      myMethodsToPropagateParameters = methods;
+    });
+    chooser.show();
+    myCallerTree = chooser.getTree();
   }
 
   private static void addButton(JPanel panel, String text, Runnable action) {

@@ -201,6 +201,7 @@ public class JSChangeSignatureProcessor extends BaseRefactoringProcessor {
         // arguments keep their positions.
         p.addAll(addedParams);
         final JSParameterInfo[] newDeclarationParams = p.toArray(new JSParameterInfo[p.size()]);
+        myDeclarationsToRefactor.add(new MethodDeclarationUsageInfo(toPropagate, newDeclarationParams));
 
         final Trinity<Integer, Integer, Boolean> propagateMinMaxParameters = ValidateTypesUtil.getMinMaxParameters(toPropagate.getParameterList().getParameters());
 

@@ -14,8 +14,9 @@ import org.junit.jupiter.api.io.TempDir;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
-import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import static org.junit.jupiter.api.Assertions.*;
 
@@ -32,6 +33,10 @@ class JSChangeSignatureProcessorTest {
   }
 
   String change(String text, String name, int answer, JSParameterInfo... parameters) throws Exception {
+    return change(text, name, answer, null, parameters);
+  }
+
+  String change(String text, String name, int answer, String propagateTo, JSParameterInfo... parameters) throws Exception {
     Files.writeString(dir.resolve("a.js"), text);
     project = Main.openProject(dir.toFile());
     PsiFile file = Main.findPsiFile(project, "a.js");
@@ -40,7 +45,11 @@ class JSChangeSignatureProcessorTest {
       questions.add(message);
       return answer;
     });
-    new JSChangeSignatureProcessor(function, JSAttributeList.AccessType.PACKAGE_LOCAL, name, "", parameters, Collections.emptySet()).run();
+    Set<JSFunction> propagate = new HashSet<>();
+    for (JSFunction f : PsiTreeUtil.findChildrenOfType(file, JSFunction.class)) {
+      if (f.getName().equals(propagateTo)) propagate.add(f);
+    }
+    new JSChangeSignatureProcessor(function, JSAttributeList.AccessType.PACKAGE_LOCAL, name, "", parameters, propagate).run();
     return file.getText();
   }
 
@@ -63,5 +72,12 @@ class JSChangeSignatureProcessorTest {
     assertEquals(text, change(text, "foo", Messages.NO, new JSParameterInfo("a", "", "", "", 0), new JSParameterInfo("c", "", "", "0", -1)));
     assertEquals(1, questions.size());
     assertTrue(questions.get(0).contains("There is already a variable c in function foo. It will conflict with the new parameter."), questions.get(0));
+  }
+
+  @Test
+  void propagatesTheNewParameterThroughTheChosenCaller() throws Exception {
+    String result = change("function foo(a) { return a; }\nfunction caller(x) { return foo(x); }\ncaller(1);", "foo", Messages.YES, "caller",
+                           new JSParameterInfo("a", "", "", "", 0), new JSParameterInfo("c", "", "", "0", -1));
+    assertEquals("function foo(a, c) { return a; }\nfunction caller(x, c) { return foo(x, c); }\ncaller(1, 0);", result);
   }
 }
