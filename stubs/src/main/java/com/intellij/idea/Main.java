@@ -47,6 +47,7 @@ public class Main {
     ourCommands.put("changesig", ChangeSignatureCommand.class);
     ourCommands.put("resolve", ResolveCommand.class);
     ourCommands.put("rename", RenameCommand.class);
+    ourCommands.put("ddl", DdlCommand.class);
     ourCommands.put("debug", DebugCommand.class);
   }
 
@@ -157,6 +158,7 @@ public class Main {
       }
       project.registerComponent(component.interfaceClass != null ? Class.forName(component.interfaceClass) : implementation, instance);
     }
+    StateStorage.loadComponentStates(project);
     for (Object component : project.getComponents()) {
       if (component instanceof BaseComponent) ((BaseComponent)component).initComponent();
     }
@@ -180,6 +182,7 @@ public class Main {
     for (Object component : hostProject.getComponents()) {
       if (component instanceof ProjectComponent) ((ProjectComponent)component).projectClosed();
     }
+    StateStorage.saveComponentStates(hostProject);
     for (Object component : hostProject.getComponents()) {
       if (component instanceof BaseComponent) ((BaseComponent)component).disposeComponent();
     }
