@@ -13,7 +13,8 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 class SqlReferencesTest {
   static final String QUERIES = DDL + "SELECT e.name AS who FROM emp e WHERE e.id = dept_size(1, 'a') ORDER BY who;\n" +
-                                "SELECT title AS who FROM dept WHERE who = 1;\nSELECT * FROM nowhere;\n";
+                                "SELECT title AS who FROM dept WHERE who = 1;\nSELECT * FROM nowhere;\n" +
+                                "CREATE PROCEDURE log_it(m INT) SPECIFIC note_it RETURN m;\nCALL note_it(1);\n";
 
   static String resolve(Path dir, String text, String at, int skip) throws Exception {
     int offset = text.indexOf(at);
@@ -37,6 +38,7 @@ class SqlReferencesTest {
     assertEquals("dept_size -> SqlCreateFunctionStatementImpl dept_size " + at(q, "dept_size(dept_no"), resolve(dir, q, "dept_size(1", 0));
     assertEquals("COUNT -> SqlFunctionTableElement COUNT (COUNT in the GenericSQL function table)", resolve(dir, q, "COUNT", 0));
     assertEquals("nowhere -> nothing", resolve(dir, q, "nowhere", 0));
+    assertEquals("note_it -> SqlSynonymDefinitionImpl note_it " + at(q, "note_it RETURN"), resolve(dir, q, "note_it(1", 0));
   }
 
   @Test

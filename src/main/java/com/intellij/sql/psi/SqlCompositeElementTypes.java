@@ -91,6 +91,7 @@ public interface SqlCompositeElementTypes {
   SqlCompositeElementType SQL_RETURNS_CLAUSE = getCompositeType("SQL_RETURNS_CLAUSE");
   SqlCompositeElementType SQL_VARIABLE_DEFINITION = getCompositeType("SQL_VARIABLE_DEFINITION");
   SqlCompositeElementType SQL_DECLARE_STATEMENT = getCompositeType("SQL_DECLARE_STATEMENT");
+  SqlCompositeElementType SQL_SYNONYM_DEFINITION = getCompositeType("SQL_SYNONYM_DEFINITION");
   SqlCompositeElementType SQL_BLOCK_STATEMENT = getCompositeType("SQL_BLOCK_STATEMENT");
   SqlCompositeElementType SQL_RETURN_STATEMENT = getCompositeType("SQL_RETURN_STATEMENT");
   SqlDefinitionStubElementType SQL_PROCEDURE_DEFINITION = getCompositeType("SQL_PROCEDURE_DEFINITION", SqlDefinitionStubElementType.FACTORY);

@@ -123,6 +123,7 @@ public interface SqlTokens extends TokenType {
   SqlKeywordTokenType SQL_DEC = getType("DEC");
   SqlKeywordTokenType SQL_DECIMAL = getType("DECIMAL");
   SqlKeywordTokenType SQL_DECLARE = getType("DECLARE");
+  SqlKeywordTokenType SQL_SPECIFIC = getType("SPECIFIC");
   SqlKeywordTokenType SQL_DEFAULT = getType("DEFAULT");
   SqlKeywordTokenType SQL_DELETE = getType("DELETE");
   SqlKeywordTokenType SQL_DESC = getType("DESC");

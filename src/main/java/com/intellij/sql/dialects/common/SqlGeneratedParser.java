@@ -1375,16 +1375,34 @@ public class SqlGeneratedParser {
     return result_ || pinned_;
   }
 
-  // AS? (block_statement | return_statement | <<stmt>>)
+  // specific_name? AS? (block_statement | return_statement | <<stmt>>)
   public static boolean routine_body(PsiBuilder builder_, int level_) {
     if (!recursion_guard_(builder_, level_, "routine_body")) return false;
     boolean result_ = false;
     Marker marker_ = builder_.mark();
-    result_ = (consumeToken(builder_, SQL_AS) || true);
+    result_ = (specific_name(builder_, level_ + 1) || true);
+    result_ = result_ && (consumeToken(builder_, SQL_AS) || true);
     result_ = result_ && (block_statement(builder_, level_ + 1) || return_statement(builder_, level_ + 1) || parseStatement(builder_, level_ + 1));
     if (result_) marker_.drop();
     else marker_.rollbackTo();
     return result_;
+  }
+
+  // SPECIFIC synonym_ref (the routine's other name)
+  public static boolean specific_name(PsiBuilder builder_, int level_) {
+    if (!recursion_guard_(builder_, level_, "specific_name")) return false;
+    if (!nextTokenIs(builder_, SQL_SPECIFIC)) return false;
+    boolean result_ = false;
+    boolean pinned_ = false;
+    Marker marker_ = builder_.mark();
+    enterErrorRecordingSection(builder_, level_, "_SECTION_GENERAL_", null);
+    result_ = consumeToken(builder_, SQL_SPECIFIC);
+    pinned_ = result_; // pin = 1
+    result_ = pinned_ && report_error_(builder_, parseReference(builder_, level_ + 1, SQL_SYNONYM_REFERENCE)) && result_;
+    if (result_ || pinned_) marker_.done(SQL_SYNONYM_DEFINITION);
+    else marker_.rollbackTo();
+    result_ = exitErrorRecordingSection(builder_, level_, result_, pinned_, "_SECTION_GENERAL_", null);
+    return result_ || pinned_;
   }
 
   // BEGIN block_item* END

@@ -12,6 +12,8 @@ import com.intellij.persistence.database.DatabaseTableLongInfo;
 import com.intellij.persistence.database.psi.DbDataSourceElement;
 import com.intellij.sql.dialects.SqlDataSourceMappings;
 import com.intellij.sql.psi.SqlDefinition;
+import com.intellij.sql.psi.SqlSynonymDefinition;
+import com.intellij.psi.util.PsiTreeUtil;
 import com.intellij.sql.SqlFileType;
 import com.intellij.sql.dialects.SqlLanguageDialect;
 import com.intellij.sql.psi.SqlFile;
@@ -38,12 +40,16 @@ public class SqlFileImpl extends PsiFileBase implements SqlFile {
   }
 
   /**
-   * The objects the file's statements define, then the tables and procedures of its data sources.
+   * The objects the file's statements define (and the synonyms they give them), then the tables and
+   * procedures of its data sources.
    */
   @Override
   public boolean processDeclarations(PsiScopeProcessor processor, ResolveState state, PsiElement lastParent, PsiElement place) {
     for (SqlStatement statement : getDdl()) {
       if (statement instanceof SqlDefinition && !processor.execute(statement, state)) return false;
+      for (SqlSynonymDefinition synonym : PsiTreeUtil.getChildrenOfTypeAsList(statement, SqlSynonymDefinition.class)) {
+        if (!processor.execute(synonym, state)) return false;
+      }
     }
     SqlDataSourceMappings mappings = getProject() == null ? null : SqlDataSourceMappings.getInstance(getProject());
     if (mappings == null) return true;
