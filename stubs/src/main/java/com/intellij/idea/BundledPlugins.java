@@ -7,6 +7,8 @@ import com.intellij.codeInsight.editorActions.TypedHandler;
 import com.intellij.ide.highlighter.HtmlFileHighlighter;
 import com.intellij.ide.highlighter.XmlFileHighlighter;
 import com.intellij.ide.highlighter.XmlFileType;
+import com.intellij.ide.structureView.StructureViewModel;
+import com.intellij.ide.structureView.TreeBasedStructureViewBuilder;
 import com.intellij.ide.structureView.impl.xml.XmlStructureViewBuilderFactory;
 import com.intellij.lang.LanguageStructureViewBuilder;
 import com.intellij.lang.LanguageNamesValidation;
@@ -18,6 +20,8 @@ import com.intellij.lang.javascript.JavaScriptParserDefinition;
 import com.intellij.lang.javascript.JavaScriptSupportLoader;
 import com.intellij.lang.javascript.JavascriptLanguage;
 import com.intellij.lang.javascript.highlighting.JSHighlighter;
+import com.intellij.lang.javascript.psi.JSFile;
+import com.intellij.lang.javascript.structureView.JSStructureViewModel;
 import com.intellij.lang.xml.XMLLanguage;
 import com.intellij.lang.xml.XmlParserDefinition;
 import com.intellij.openapi.fileTypes.FileTypeManager;
@@ -39,5 +43,10 @@ public class BundledPlugins {
     LanguageNamesValidation.INSTANCE.addExplicitExtension(JavascriptLanguage.INSTANCE, new JSNamesValidator());
     LanguageStructureViewBuilder.INSTANCE.addExplicitExtension(XMLLanguage.INSTANCE, new XmlStructureViewBuilderFactory());
     LanguageStructureViewBuilder.INSTANCE.addExplicitExtension(HTMLLanguage.INSTANCE, new XmlStructureViewBuilderFactory());
+    LanguageStructureViewBuilder.INSTANCE.addExplicitExtension(JavascriptLanguage.INSTANCE, file -> new TreeBasedStructureViewBuilder() {
+      public StructureViewModel createStructureViewModel() {
+        return new JSStructureViewModel((JSFile)file, null);
+      }
+    });
   }
 }

@@ -77,14 +77,9 @@ public class JSElementImpl extends ASTWrapperPsiElement implements JSExpression 
     return result;
   }
 
-  /** Parameters, variables and functions inside a function are seen only in that function. */
-  SearchScope localScope() {
-    JSFunction function = PsiTreeUtil.getParentOfType(this, JSFunction.class, true);
-    return function != null ? new LocalSearchScope(function) : super.getUseScope();
-  }
-
-  public static class Function extends JSElementImpl implements JSFunction {
-    public Function(ASTNode node) {
+  /** A declaration named by its first identifier; plain JavaScript gives it no attribute list. */
+  abstract static class Declaration extends JSElementImpl {
+    Declaration(ASTNode node) {
       super(node);
     }
 
@@ -103,6 +98,23 @@ public class JSElementImpl extends ASTWrapperPsiElement implements JSExpression 
       return this;
     }
 
+    public JSAttributeList getAttributeList() {
+      return null;
+    }
+
+    /** Parameters, variables and functions inside a function are seen only in that function. */
+    @Override
+    public SearchScope getUseScope() {
+      JSFunction function = PsiTreeUtil.getParentOfType(this, JSFunction.class, true);
+      return function != null ? new LocalSearchScope(function) : super.getUseScope();
+    }
+  }
+
+  public static class Function extends Declaration implements JSFunction {
+    public Function(ASTNode node) {
+      super(node);
+    }
+
     public JSParameterList getParameterList() {
       return findChildByType(JSElementTypes.PARAMETER_LIST);
     }
@@ -112,10 +124,6 @@ public class JSElementImpl extends ASTWrapperPsiElement implements JSExpression 
     }
 
     public PsiElement getReturnTypeElement() {
-      return null;
-    }
-
-    public JSAttributeList getAttributeList() {
       return null;
     }
 
@@ -149,10 +157,6 @@ public class JSElementImpl extends ASTWrapperPsiElement implements JSExpression 
       return true;
     }
 
-    @Override
-    public SearchScope getUseScope() {
-      return localScope();
-    }
   }
 
   public static class FunctionExpression extends Function implements JSFunctionExpression {
@@ -171,24 +175,9 @@ public class JSElementImpl extends ASTWrapperPsiElement implements JSExpression 
     }
   }
 
-  public static class Variable extends JSElementImpl implements JSVariable {
+  public static class Variable extends Declaration implements JSVariable {
     public Variable(ASTNode node) {
       super(node);
-    }
-
-    public PsiElement getNameIdentifier() {
-      ASTNode id = getNode().findChildByType(JSTokenTypes.IDENTIFIER);
-      return id == null ? null : id.getPsi();
-    }
-
-    public String getName() {
-      PsiElement id = getNameIdentifier();
-      return id == null ? null : id.getText();
-    }
-
-    public PsiElement setName(String name) {
-      renameLeaf(getNameIdentifier(), name);
-      return this;
     }
 
     /** Plain JavaScript declares no types: the type's text is empty. */
@@ -197,10 +186,6 @@ public class JSElementImpl extends ASTWrapperPsiElement implements JSExpression 
     }
 
     public PsiElement getTypeElement() {
-      return null;
-    }
-
-    public JSAttributeList getAttributeList() {
       return null;
     }
 
@@ -220,10 +205,6 @@ public class JSElementImpl extends ASTWrapperPsiElement implements JSExpression 
       return getText().substring(start).trim();
     }
 
-    @Override
-    public SearchScope getUseScope() {
-      return localScope();
-    }
   }
 
   public static class Parameter extends Variable implements JSParameter {
