@@ -145,7 +145,13 @@ public class SqlImplUtil {
       SqlResolveProcessor processor = new SqlResolveProcessor(name, reference);
       processor.handleEvent(SqlScopeProcessor.EXPECTED_TYPE, expectedTypes);
       processReferenceDeclarations(reference, processor, ResolveState.initial());
-      if (processor.getResult() != null) return processor.getResult();
+      PsiElement result = processor.getResult();
+      // a column a view's select list names by reference is that column
+      if (result instanceof SqlReferenceExpression) {
+        PsiElement column = ((SqlReferenceExpression)result).resolve();
+        return column != null ? column : result;
+      }
+      if (result != null) return result;
 
       SqlLanguageDialect dialect = getSqlLanguage(reference);
       SqlFunctionDefinition function = reference.getQualifierExpression() == null ? dialect.getSupportedFunctions().get(name.toUpperCase()) : null;
