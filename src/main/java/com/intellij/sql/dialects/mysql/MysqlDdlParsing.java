@@ -189,7 +189,8 @@ public class MysqlDdlParsing {
     result_ = report_error_(builder_, table_element(builder_, level_ + 1));
     while (result_ && consumeToken(builder_, MYSQL_COMMA)) result_ = report_error_(builder_, table_element(builder_, level_ + 1));
     report_error_(builder_, consumeToken(builder_, MYSQL_RIGHT_PAREN));
-    marker_.done(SQL_TABLE_ELEMENT_LIST);
+    // the columns stay children of the statement, as in the common grammar
+    marker_.drop();
     return true;
   }
 

@@ -5,10 +5,7 @@ import com.intellij.persistence.database.DatabaseTableLongInfo;
 import com.intellij.psi.PsiElement;
 import com.intellij.psi.ResolveState;
 import com.intellij.psi.scope.PsiScopeProcessor;
-import com.intellij.psi.util.PsiTreeUtil;
-import com.intellij.sql.psi.SqlCompositeElementTypes;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -22,14 +19,8 @@ public class SqlCreateTableStatementImpl extends SqlCreateStatementImpl implemen
     super(node);
   }
 
-  /**
-   * The column definitions, also those a dialect puts in a table element list.
-   */
   public List<SqlColumnDefinitionImpl> getColumns() {
-    List<SqlColumnDefinitionImpl> columns = new ArrayList<SqlColumnDefinitionImpl>(Arrays.asList(findChildrenByClass(SqlColumnDefinitionImpl.class)));
-    PsiElement list = findChildByType(SqlCompositeElementTypes.SQL_TABLE_ELEMENT_LIST);
-    if (list != null) columns.addAll(PsiTreeUtil.getChildrenOfTypeAsList(list, SqlColumnDefinitionImpl.class));
-    return columns;
+    return Arrays.asList(findChildrenByClass(SqlColumnDefinitionImpl.class));
   }
 
   /**
