@@ -49,6 +49,14 @@ class SqlReferencesTest {
   }
 
   @Test
+  void schemaQualifiedNamesNeedTheSchemaImportedByTheDialect(@TempDir Path dir) throws Exception {
+    Files.writeString(dir.resolve("q.sql"), "CREATE TABLE emp (id INT);\nSELECT id FROM public.emp;\nSELECT id FROM other.emp;\n");
+    assertEquals("emp -> SqlCreateTableStatementImpl emp q.sql:13", run(dir, "resolve", "q.sql", "50", "PostgreSQL").trim());
+    assertEquals("emp -> nothing", run(dir, "resolve", "q.sql", "77", "PostgreSQL").trim());
+    assertEquals("emp -> nothing", run(dir, "resolve", "q.sql", "50").trim());
+  }
+
+  @Test
   void variablesBelongToTheirBlock(@TempDir Path dir) throws Exception {
     String text = "CREATE PROCEDURE p(a INT)\nBEGIN\n  DECLARE total INT;\n  BEGIN\n    DECLARE total INT;\n" +
                   "    UPDATE t SET x = total + a;\n  END;\n  DELETE FROM t WHERE x = total;\nEND;\n";
