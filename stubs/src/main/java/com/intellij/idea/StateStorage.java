@@ -26,13 +26,20 @@ import java.lang.reflect.Type;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 public class StateStorage {
+  private static final Map<Object, String> ourInitialStates = Collections.synchronizedMap(new WeakHashMap<>());
+
   /** Gives each persistent project component the state saved in the project's .idea/COMPONENT.xml, if any. */
   static void loadComponentStates(HostProject project) throws Exception {
     for (Object component : project.getComponents()) {
       if (!(component instanceof PersistentStateComponent)) continue;
+      Object initial = ((PersistentStateComponent<?>)component).getState();
+      if (initial != null) ourInitialStates.put(component, save(initial));
       File file = stateFile(project, component);
       if (!file.isFile()) continue;
       Object state = load(Files.readString(file.toPath()), stateClass(component.getClass()));
@@ -41,7 +48,7 @@ public class StateStorage {
     }
   }
 
-  /** Writes each persistent project component's state to .idea/COMPONENT.xml (not while it is a new component's). */
+  /** Writes each persistent project component's state to .idea/COMPONENT.xml (no new file for a state as it was created). */
   static void saveComponentStates(HostProject project) {
     for (Object component : project.getComponents()) {
       if (!(component instanceof PersistentStateComponent)) continue;
@@ -50,7 +57,7 @@ public class StateStorage {
         if (state == null) continue;
         String xml = save(state);
         File file = stateFile(project, component);
-        if (!file.exists() && xml.equals(save(state.getClass().getDeclaredConstructor().newInstance()))) continue;
+        if (!file.exists() && xml.equals(ourInitialStates.get(component))) continue;
         file.getParentFile().mkdirs();
         Files.writeString(file.toPath(), xml);
       }
