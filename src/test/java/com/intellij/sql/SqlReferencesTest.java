@@ -14,7 +14,8 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 class SqlReferencesTest {
   static final String QUERIES = DDL + "SELECT e.name AS who FROM emp e WHERE e.id = dept_size(1, 'a') ORDER BY who;\n" +
                                 "SELECT title AS who FROM dept WHERE who = 1;\nSELECT * FROM nowhere;\n" +
-                                "CREATE PROCEDURE log_it(m INT) SPECIFIC note_it RETURN m;\nCALL note_it(1);\n";
+                                "CREATE PROCEDURE log_it(m INT) SPECIFIC note_it RETURN m;\nCALL note_it(1);\n" +
+                                "SELECT id AS k FROM dept UNION SELECT id FROM dept ORDER BY k;\n";
 
   static String resolve(Path dir, String text, String at, int skip) throws Exception {
     int offset = text.indexOf(at);
@@ -46,6 +47,7 @@ class SqlReferencesTest {
     Files.writeString(dir.resolve("q.sql"), QUERIES);
     assertEquals("who -> SqlAsExpressionImpl who " + at(QUERIES, "who FROM emp"), resolve(dir, QUERIES, "who;", 0));
     assertEquals("who -> nothing", resolve(dir, QUERIES, "who = 1", 0));
+    assertEquals("k -> SqlAsExpressionImpl k " + at(QUERIES, "k FROM"), resolve(dir, QUERIES, "k;", 0));
   }
 
   @Test
