@@ -19,7 +19,6 @@ public class PluginXml {
   private static PluginXml ourInstance;
   private final List<Extension> myExtensions = new ArrayList<>();
   private final List<Component> myProjectComponents = new ArrayList<>();
-  private final List<Component> myApplicationComponents = new ArrayList<>();
 
   public static synchronized PluginXml getInstance() {
     if (ourInstance == null) ourInstance = load("META-INF/plugin.xml");
@@ -41,9 +40,6 @@ public class PluginXml {
             break;
           case "project-components":
             for (Element e : children(section)) xml.myProjectComponents.add(new Component(e));
-            break;
-          case "application-components":
-            for (Element e : children(section)) xml.myApplicationComponents.add(new Component(e));
             break;
           default:
         }
@@ -89,10 +85,6 @@ public class PluginXml {
 
   public List<Component> getProjectComponents() {
     return myProjectComponents;
-  }
-
-  public List<Component> getApplicationComponents() {
-    return myApplicationComponents;
   }
 
   public static class Extension {

@@ -1,7 +1,6 @@
 // Stand-in for the host editor's Language: a language known by its id, registered on creation.
 package com.intellij.lang;
 
-import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -29,12 +28,6 @@ public abstract class Language {
   public static Language findLanguageByID(String id) {
     synchronized (ourRegistry) {
       return ourRegistry.get(id);
-    }
-  }
-
-  public static Collection<Language> getRegisteredLanguages() {
-    synchronized (ourRegistry) {
-      return ourRegistry.values();
     }
   }
 

@@ -30,8 +30,4 @@ public class LanguageExtension<T> {
   public void addExplicitExtension(Language language, T extension) {
     myExplicit.put(language, extension);
   }
-
-  public void removeExplicitExtension(Language language, T extension) {
-    myExplicit.remove(language, extension);
-  }
 }

@@ -27,12 +27,4 @@ public interface ParserDefinition {
   PsiElement createElement(ASTNode node);
 
   PsiFile createFile(FileViewProvider viewProvider);
-
-  default SpaceRequirements spaceExistanceTypeBetweenTokens(ASTNode left, ASTNode right) {
-    return SpaceRequirements.MAY;
-  }
-
-  enum SpaceRequirements {
-    MAY, MUST, MUST_NOT, MUST_LINE_BREAK
-  }
 }

@@ -18,10 +18,6 @@ public class FlexAdapter extends LexerBase {
     myFlex = flex;
   }
 
-  public FlexLexer getFlex() {
-    return myFlex;
-  }
-
   @Override
   public void start(CharSequence buffer, int startOffset, int endOffset, int initialState) {
     myText = buffer;

@@ -159,15 +159,7 @@ public interface PsiElement extends UserDataHolder, Iconable {
     return node == null ? null : node.getText();
   }
 
-  default char[] textToCharArray() {
-    return getText().toCharArray();
-  }
-
   default PsiElement getNavigationElement() {
-    return this;
-  }
-
-  default PsiElement getOriginalElement() {
     return this;
   }
 
@@ -224,31 +216,6 @@ public interface PsiElement extends UserDataHolder, Iconable {
     TreeElement copy = copyOf(element);
     getNode().addChild(copy, anchor == null ? getNode().getFirstChildNode() : anchor.getNode().getTreeNext());
     return copy.getPsi();
-  }
-
-  default PsiElement addRange(PsiElement first, PsiElement last) {
-    return addRangeBefore(first, last, null);
-  }
-
-  default PsiElement addRangeBefore(PsiElement first, PsiElement last, @Nullable PsiElement anchor) {
-    PsiElement result = null;
-    for (PsiElement e = first; e != null; e = e.getNextSibling()) {
-      PsiElement added = addBefore(e, anchor);
-      if (result == null) result = added;
-      if (e == last) break;
-    }
-    return result;
-  }
-
-  default PsiElement addRangeAfter(PsiElement first, PsiElement last, @Nullable PsiElement anchor) {
-    ASTNode next = anchor == null ? getNode().getFirstChildNode() : anchor.getNode().getTreeNext();
-    return addRangeBefore(first, last, next == null ? null : next.getPsi());
-  }
-
-  default void checkAdd(PsiElement element) {
-  }
-
-  default void checkDelete() {
   }
 
   default void delete() {

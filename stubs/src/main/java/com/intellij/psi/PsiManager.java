@@ -63,10 +63,4 @@ public class PsiManager {
   public boolean areElementsEquivalent(PsiElement element1, PsiElement element2) {
     return element1 == element2 || element1 != null && element2 != null && element1.isEquivalentTo(element2);
   }
-
-  /** Forgets all parsed files, so the next findFile parses again. */
-  public synchronized void dropPsiCaches() {
-    myFiles.clear();
-    myStamps.clear();
-  }
 }

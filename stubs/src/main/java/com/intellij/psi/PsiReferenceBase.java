@@ -36,10 +36,6 @@ public abstract class PsiReferenceBase<T extends PsiElement> implements PsiRefer
     return myRangeInElement;
   }
 
-  public void setRangeInElement(TextRange range) {
-    myRangeInElement = range;
-  }
-
   public String getValue() {
     return getRangeInElement().substring(myElement.getText());
   }

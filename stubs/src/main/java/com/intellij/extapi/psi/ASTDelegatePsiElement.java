@@ -25,12 +25,6 @@ public abstract class ASTDelegatePsiElement extends PsiElementBase {
     return node == null ? null : (T)node.getPsi();
   }
 
-  protected <T extends PsiElement> T findNotNullChildByType(IElementType type) {
-    T child = findChildByType(type);
-    if (child == null) throw new IllegalStateException("no " + type + " in " + this);
-    return child;
-  }
-
   @SuppressWarnings("unchecked")
   protected <T extends PsiElement> List<T> findChildrenByType(TokenSet types) {
     List<T> result = new ArrayList<>();

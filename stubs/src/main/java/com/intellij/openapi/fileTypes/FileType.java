@@ -17,8 +17,4 @@ public interface FileType {
   default boolean isBinary() {
     return false;
   }
-
-  default boolean isReadOnly() {
-    return false;
-  }
 }

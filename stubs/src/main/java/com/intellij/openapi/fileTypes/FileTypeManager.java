@@ -43,11 +43,4 @@ public class FileTypeManager {
   public FileType getFileTypeByFile(VirtualFile file) {
     return file.isDirectory() ? UnknownFileType.INSTANCE : getFileTypeByFileName(file.getName());
   }
-
-  public synchronized FileType findFileTypeByName(String name) {
-    for (FileType type : myTypes) {
-      if (type.getName().equals(name)) return type;
-    }
-    return null;
-  }
 }

@@ -23,13 +23,6 @@ public class ModuleManager {
     return myModules.toArray(Module.EMPTY_ARRAY);
   }
 
-  public synchronized Module findModuleByName(String name) {
-    for (Module module : myModules) {
-      if (module.getName().equals(name)) return module;
-    }
-    return null;
-  }
-
   public synchronized void addModule(Module module) {
     myModules.add(module);
   }

@@ -16,18 +16,6 @@ public class Pair<A, B> {
     return new Pair<A, B>(first, second);
   }
 
-  public static <A, B> Pair<A, B> pair(A first, B second) {
-    return new Pair<A, B>(first, second);
-  }
-
-  public final A getFirst() {
-    return first;
-  }
-
-  public final B getSecond() {
-    return second;
-  }
-
   @Override
   public boolean equals(Object o) {
     return o instanceof Pair && Objects.equals(first, ((Pair<?, ?>)o).first) && Objects.equals(second, ((Pair<?, ?>)o).second);

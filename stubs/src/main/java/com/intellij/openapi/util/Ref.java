@@ -27,10 +27,6 @@ public class Ref<T> {
     myValue = value;
   }
 
-  public boolean isNull() {
-    return myValue == null;
-  }
-
   @Override
   public String toString() {
     return String.valueOf(myValue);

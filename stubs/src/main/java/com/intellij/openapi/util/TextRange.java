@@ -47,16 +47,8 @@ public class TextRange {
     return myStartOffset <= offset && offset <= myEndOffset;
   }
 
-  public boolean intersects(TextRange range) {
-    return myStartOffset <= range.myEndOffset && range.myStartOffset <= myEndOffset;
-  }
-
   public TextRange shiftRight(int delta) {
     return new TextRange(myStartOffset + delta, myEndOffset + delta);
-  }
-
-  public TextRange grown(int delta) {
-    return new TextRange(myStartOffset, myEndOffset + delta);
   }
 
   public String substring(String text) {

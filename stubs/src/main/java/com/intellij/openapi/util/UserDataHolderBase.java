@@ -23,13 +23,4 @@ public class UserDataHolderBase implements UserDataHolder {
   protected void clearUserData() {
     myUserData = null;
   }
-
-  public <T> T putUserDataIfAbsent(Key<T> key, T value) {
-    synchronized (this) {
-      T old = getUserData(key);
-      if (old != null) return old;
-      putUserData(key, value);
-      return value;
-    }
-  }
 }

@@ -8,7 +8,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class LocalFileSystem extends VirtualFileSystem {
+public class LocalFileSystem {
   private static final LocalFileSystem ourInstance = new LocalFileSystem();
   private final Map<String, VirtualFile> myFiles = new HashMap<>();
   private final Map<VirtualFile, Long> myStamps = new HashMap<>();
@@ -17,16 +17,8 @@ public class LocalFileSystem extends VirtualFileSystem {
     return ourInstance;
   }
 
-  public String getProtocol() {
-    return "file";
-  }
-
   public VirtualFile findFileByPath(String path) {
     return findFileByIoFile(new File(path));
-  }
-
-  public VirtualFile refreshAndFindFileByPath(String path) {
-    return findFileByPath(path);
   }
 
   public VirtualFile findFileByIoFile(File file) {
@@ -62,9 +54,5 @@ public class LocalFileSystem extends VirtualFileSystem {
       }
     }
     return changed;
-  }
-
-  public VirtualFile refreshAndFindFileByIoFile(File file) {
-    return findFileByIoFile(file);
   }
 }

@@ -1,7 +1,6 @@
 // Stand-in for the host editor's VfsUtil: helpers over VirtualFiles.
 package com.intellij.openapi.vfs;
 
-import java.io.File;
 import java.io.IOException;
 import java.net.URL;
 import java.net.URLDecoder;
@@ -12,19 +11,11 @@ public class VfsUtil {
     return new String(file.contentsToByteArray(), file.getCharset());
   }
 
-  public static File virtualToIoFile(VirtualFile file) {
-    return new File(file.getPath());
-  }
-
   public static String urlToPath(String url) {
     if (url == null) return null;
     if (url.startsWith("file://")) return url.substring("file://".length());
     if (url.startsWith("file:")) return url.substring("file:".length());
     return url.contains("://") ? null : url;
-  }
-
-  public static String pathToUrl(String path) {
-    return "file://" + path.replace(File.separatorChar, '/');
   }
 
   public static VirtualFile findFileByURL(URL url) {
@@ -37,12 +28,5 @@ public class VfsUtil {
       if (f.equals(ancestor)) return true;
     }
     return false;
-  }
-
-  public static String getRelativePath(VirtualFile file, VirtualFile ancestor, char separator) {
-    if (!isAncestor(ancestor, file, false)) return null;
-    String relative = file.getPath().substring(ancestor.getPath().length());
-    if (relative.startsWith("/")) relative = relative.substring(1);
-    return relative.replace('/', separator);
   }
 }

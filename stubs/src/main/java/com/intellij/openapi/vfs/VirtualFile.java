@@ -22,18 +22,8 @@ public class VirtualFile extends UserDataHolderBase {
     myFile = file;
   }
 
-  public File getIoFile() {
-    return myFile;
-  }
-
   public String getName() {
     return myFile.getName();
-  }
-
-  public String getNameWithoutExtension() {
-    String name = getName();
-    int dot = name.lastIndexOf('.');
-    return dot < 0 ? name : name.substring(0, dot);
   }
 
   public String getExtension() {
@@ -130,10 +120,6 @@ public class VirtualFile extends UserDataHolderBase {
 
   public FileType getFileType() {
     return FileTypeManager.getInstance().getFileTypeByFile(this);
-  }
-
-  public VirtualFileSystem getFileSystem() {
-    return LocalFileSystem.getInstance();
   }
 
   @Override

@@ -14,8 +14,4 @@ public class VirtualFileEvent extends EventObject {
   public VirtualFile getFile() {
     return myFile;
   }
-
-  public String getFileName() {
-    return myFile.getName();
-  }
 }

@@ -20,10 +20,6 @@ public class VirtualFileManager {
     return path == null ? null : LocalFileSystem.getInstance().findFileByPath(path);
   }
 
-  public VirtualFile refreshAndFindFileByUrl(String url) {
-    return findFileByUrl(url);
-  }
-
   public void addVirtualFileListener(VirtualFileListener listener) {
     myListeners.add(listener);
   }
@@ -44,10 +40,5 @@ public class VirtualFileManager {
         else listener.fileDeleted(event);
       }
     }
-  }
-
-  public void asyncRefresh(Runnable postAction) {
-    syncRefresh();
-    if (postAction != null) postAction.run();
   }
 }

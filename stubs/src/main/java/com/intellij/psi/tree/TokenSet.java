@@ -21,23 +21,7 @@ public class TokenSet {
     return new TokenSet(set);
   }
 
-  public static TokenSet orSet(TokenSet... sets) {
-    Set<IElementType> set = new LinkedHashSet<>();
-    for (TokenSet s : sets) set.addAll(s.myTypes);
-    return new TokenSet(set);
-  }
-
-  public static TokenSet andNot(TokenSet a, TokenSet b) {
-    Set<IElementType> set = new LinkedHashSet<>(a.myTypes);
-    set.removeAll(b.myTypes);
-    return new TokenSet(set);
-  }
-
   public boolean contains(IElementType type) {
     return type != null && myTypes.contains(type);
-  }
-
-  public IElementType[] getTypes() {
-    return myTypes.toArray(new IElementType[0]);
   }
 }

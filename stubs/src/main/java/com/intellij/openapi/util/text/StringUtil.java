@@ -17,20 +17,12 @@ public class StringUtil {
     return !isEmpty(s);
   }
 
-  public static boolean isEmptyOrSpaces(String s) {
-    return s == null || s.trim().isEmpty();
-  }
-
   public static String notNullize(String s) {
     return s == null ? "" : s;
   }
 
   public static String notNullize(String s, String defaultValue) {
     return s == null ? defaultValue : s;
-  }
-
-  public static String nullize(String s) {
-    return isEmpty(s) ? null : s;
   }
 
   public static boolean containsIgnoreCase(String where, String what) {
@@ -43,14 +35,6 @@ public class StringUtil {
 
   public static boolean endsWithChar(CharSequence s, char c) {
     return s != null && s.length() > 0 && s.charAt(s.length() - 1) == c;
-  }
-
-  public static boolean startsWithIgnoreCase(String s, String prefix) {
-    return s.regionMatches(true, 0, prefix, 0, prefix.length());
-  }
-
-  public static boolean endsWithIgnoreCase(String s, String suffix) {
-    return s.regionMatches(true, s.length() - suffix.length(), suffix, 0, suffix.length());
   }
 
   public static int parseInt(String s, int defaultValue) {
@@ -72,33 +56,13 @@ public class StringUtil {
     return dot < 0 ? "" : fqName.substring(0, dot);
   }
 
-  public static String getShortName(String fqName) {
-    return fqName.substring(fqName.lastIndexOf('.') + 1);
-  }
-
   public static String capitalize(String s) {
     if (isEmpty(s)) return s;
     return Character.toUpperCase(s.charAt(0)) + s.substring(1);
   }
 
-  public static String decapitalize(String s) {
-    if (isEmpty(s)) return s;
-    return Character.toLowerCase(s.charAt(0)) + s.substring(1);
-  }
-
   public static String trimStart(String s, String prefix) {
     return s.startsWith(prefix) ? s.substring(prefix.length()) : s;
-  }
-
-  public static String trimEnd(String s, String suffix) {
-    return s.endsWith(suffix) ? s.substring(0, s.length() - suffix.length()) : s;
-  }
-
-  public static String unquoteString(String s) {
-    if (s.length() >= 2 && (s.charAt(0) == '"' || s.charAt(0) == '\'') && s.charAt(s.length() - 1) == s.charAt(0)) {
-      return s.substring(1, s.length() - 1);
-    }
-    return s;
   }
 
   public static String join(Collection<?> items, String separator) {
@@ -112,13 +76,5 @@ public class StringUtil {
 
   public static String join(String[] items, String separator) {
     return String.join(separator, items);
-  }
-
-  public static String repeatSymbol(char c, int count) {
-    return String.valueOf(c).repeat(Math.max(0, count));
-  }
-
-  public static String escapeXml(String text) {
-    return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
   }
 }

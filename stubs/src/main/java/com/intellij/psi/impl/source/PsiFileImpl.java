@@ -56,14 +56,6 @@ public abstract class PsiFileImpl extends UserDataHolderBase implements PsiFile 
     return myTreeElement;
   }
 
-  public FileElement getTreeElement() {
-    return getNode();
-  }
-
-  public FileElement calcTreeElement() {
-    return getNode();
-  }
-
   /** Lexes and parses the text with the language's parser definition. */
   protected FileElement createFileElement(CharSequence text) {
     ParserDefinition definition = LanguageParserDefinitions.INSTANCE.forLanguage(getLanguage());

@@ -61,10 +61,6 @@ public class CompositeElement extends TreeElement {
     return result.toArray(ASTNode.EMPTY_ARRAY);
   }
 
-  public int countChildren(TokenSet filter) {
-    return getChildren(filter).length;
-  }
-
   public void addChild(ASTNode child) {
     addChild(child, null);
   }

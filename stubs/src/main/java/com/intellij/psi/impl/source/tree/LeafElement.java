@@ -42,13 +42,6 @@ public abstract class LeafElement extends TreeElement {
     return ASTNode.EMPTY_ARRAY;
   }
 
-  /** Puts a leaf of the same type with the new text in this one's place and returns it. */
-  public LeafElement replaceWithText(String newText) {
-    LeafElement leaf = CompositeElement.createLeaf(getElementType(), newText);
-    getTreeParent().replaceChild(this, leaf);
-    return leaf;
-  }
-
   public ASTNode findLeafElementAt(int offset) {
     return this;
   }

@@ -75,11 +75,6 @@ public abstract class TreeElement extends UserDataHolderBase implements ASTNode,
     return cur;
   }
 
-  /** The element a detached tree (a copy, or one parsed from text) belongs to. */
-  public PsiElement getTreeContext() {
-    return myContext;
-  }
-
   public void setTreeContext(PsiElement context) {
     myContext = context;
   }
