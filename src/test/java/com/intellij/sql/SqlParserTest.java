@@ -1,6 +1,5 @@
 package com.intellij.sql;
 
-import com.intellij.idea.Main;
 import com.intellij.lang.ASTNode;
 import com.intellij.lang.LanguageParserDefinitions;
 import com.intellij.lang.ParserDefinition;
@@ -11,11 +10,8 @@ import com.intellij.sql.dialects.generic.GenericDialect;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.util.List;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -24,9 +20,7 @@ class SqlParserTest {
   @Test
   void parseCommandPrintsStatementsAndErrors(@TempDir Path dir) throws Exception {
     Files.writeString(dir.resolve("a.sql"), "SELEC x FROM t;\nDELETE FROM t WHERE (id = 1;\nINSERT INTO t (a) VALUES (1);\n");
-    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-    Main.runCommand(Main.openProject(dir.toFile()), "parse", List.of("a.sql"), new PrintStream(bytes, true));
-    String out = bytes.toString();
+    String out = SqlStructureAndParameterInfoTest.run(dir, "parse", "a.sql");
     assertTrue(out.contains("  SQL_DELETE_STATEMENT (16,43)"), out);
     assertTrue(out.contains("  SQL_INSERT_STATEMENT (45,73)"), out);
     assertTrue(out.contains("Error at 1:1: statement expected, got 'SELEC'"), out);

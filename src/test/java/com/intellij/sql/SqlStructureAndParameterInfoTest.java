@@ -13,7 +13,7 @@ import java.util.List;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
-class SqlStructureAndParameterInfoTest {
+public class SqlStructureAndParameterInfoTest {
   static final String DDL = "CREATE TABLE dept (id INT, title VARCHAR(40));\n" +
                             "CREATE TABLE emp (id INT, name VARCHAR(50), dept_id INT);\n" +
                             "CREATE VIEW emp_names AS SELECT name FROM emp;\n" +
@@ -23,7 +23,8 @@ class SqlStructureAndParameterInfoTest {
                             "RETURN (SELECT COUNT(*) FROM emp WHERE dept_id = dept_no);\n" +
                             "INSERT INTO emp (id, name, dept_id) VALUES (1, 'Ann', 2);\n";
 
-  static String run(Path dir, String command, String... args) throws Exception {
+  /** The output of a host command run on the directory as a project. */
+  public static String run(Path dir, String command, String... args) throws Exception {
     Project project = Main.openProject(dir.toFile());
     ByteArrayOutputStream bytes = new ByteArrayOutputStream();
     Main.runCommand(project, command, List.of(args), new PrintStream(bytes, true));

@@ -20,15 +20,8 @@ import java.util.List;
 
 public class ParamInfoCommand implements HostCommand {
   public void run(Project project, List<String> args, PrintStream out) throws Exception {
-    if (args.size() < 2) {
-      out.println("usage: paraminfo FILE OFFSET [LANGUAGE]");
-      return;
-    }
-    PsiFile file = args.size() > 2 ? ParseCommand.openInLanguage(project, args.get(0), args.get(2), out) : Main.findPsiFile(project, args.get(0));
-    if (file == null) {
-      out.println("no PSI for " + args.get(0));
-      return;
-    }
+    PsiFile file = ParseCommand.open(project, args, 2, "paraminfo FILE OFFSET [LANGUAGE]", out);
+    if (file == null) return;
     int offset = Integer.parseInt(args.get(1));
     @SuppressWarnings("unchecked")
     ParameterInfoHandler<PsiElement, Object> handler = LanguageParameterInfo.INSTANCE.forLanguage(file.getLanguage());

@@ -27,6 +27,21 @@ public class ParseCommand implements HostCommand {
   }
 
   /**
+   * The file named by the first of the arguments, which are the usage's: its required ones (as many as
+   * languageArg), then a language id to open it in (as openInLanguage does). Null (after saying why)
+   * when it cannot be had.
+   */
+  static PsiFile open(Project project, List<String> args, int languageArg, String usage, PrintStream out) throws Exception {
+    if (args.size() < languageArg) {
+      out.println("usage: " + usage);
+      return null;
+    }
+    PsiFile file = args.size() > languageArg ? openInLanguage(project, args.get(0), args.get(languageArg), out) : Main.findPsiFile(project, args.get(0));
+    if (file == null) out.println("no PSI for " + args.get(0));
+    return file;
+  }
+
+  /**
    * The file as the editor shows it when its language is set to the given id (a registered parser
    * definition's language, case ignored): a copy of its text in that language. Null (after saying
    * why) when no parser definition has that id.

@@ -21,15 +21,8 @@ import java.util.Map;
 
 public class RenameCommand implements HostCommand {
   public void run(Project project, List<String> args, PrintStream out) throws Exception {
-    if (args.size() < 3) {
-      out.println("usage: rename FILE OFFSET NEWNAME [LANGUAGE]");
-      return;
-    }
-    PsiFile file = args.size() > 3 ? ParseCommand.openInLanguage(project, args.get(0), args.get(3), out) : Main.findPsiFile(project, args.get(0));
-    if (file == null) {
-      out.println("no PSI for " + args.get(0));
-      return;
-    }
+    PsiFile file = ParseCommand.open(project, args, 3, "rename FILE OFFSET NEWNAME [LANGUAGE]", out);
+    if (file == null) return;
     int offset = Integer.parseInt(args.get(1));
     String newName = args.get(2);
     PsiReference reference = file.findReferenceAt(offset);

@@ -18,12 +18,9 @@ import java.util.List;
 
 public class StructureCommand implements HostCommand {
   public void run(Project project, List<String> args, PrintStream out) throws Exception {
-    if (args.isEmpty()) {
-      out.println("usage: structure FILE [LANGUAGE]");
-      return;
-    }
-    PsiFile file = args.size() > 1 ? ParseCommand.openInLanguage(project, args.get(0), args.get(1), out) : Main.findPsiFile(project, args.get(0));
-    PsiStructureViewFactory factory = file == null ? null : LanguageStructureViewBuilder.INSTANCE.forLanguage(file.getLanguage());
+    PsiFile file = ParseCommand.open(project, args, 1, "structure FILE [LANGUAGE]", out);
+    if (file == null) return;
+    PsiStructureViewFactory factory = LanguageStructureViewBuilder.INSTANCE.forLanguage(file.getLanguage());
     StructureViewBuilder builder = factory == null ? null : factory.getStructureViewBuilder(file);
     if (!(builder instanceof TreeBasedStructureViewBuilder)) {
       out.println("no structure view for " + args.get(0));

@@ -1,15 +1,12 @@
 package com.intellij.sql.dialects.h2;
 
-import com.intellij.idea.Main;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.util.List;
 
+import static com.intellij.sql.SqlStructureAndParameterInfoTest.run;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 class H2ParsingTest {
@@ -17,9 +14,7 @@ class H2ParsingTest {
   void parseCommandGivesH2StatementsAndErrors(@TempDir Path dir) throws Exception {
     Files.writeString(dir.resolve("a.sql"), "BACKUP TO 'b.zip';\nRUNSCRIPT FROM 42;\nSCRIPT NODATA TO 'd.sql' COMPRESSION ZIP;\n" +
                                             "SET @x = 10;\nSHOW TABLES;\nSELECT a FROM t WHERE a REGEXP 'x';\n");
-    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-    Main.runCommand(Main.openProject(dir.toFile()), "parse", List.of("a.sql", "H2"), new PrintStream(bytes, true));
-    String out = bytes.toString();
+    String out = run(dir, "parse", "a.sql", "H2");
     assertTrue(out.contains("  H2_BACKUP_STATEMENT (0,17)"), out);
     assertTrue(out.contains("Error at 2:16: <string> expected, got '42'"), out);
     assertTrue(out.contains("  H2_SCRIPT_STATEMENT (38,78)"), out);

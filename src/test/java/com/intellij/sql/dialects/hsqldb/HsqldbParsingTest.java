@@ -1,19 +1,16 @@
 package com.intellij.sql.dialects.hsqldb;
 
 import com.intellij.idea.Main;
-import com.intellij.openapi.project.Project;
 import com.intellij.persistence.database.psi.DbElementType;
 import com.intellij.psi.PsiFileFactory;
 import com.intellij.sql.psi.SqlFile;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.util.List;
 
+import static com.intellij.sql.SqlStructureAndParameterInfoTest.run;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -23,10 +20,7 @@ class HsqldbParsingTest {
   void parseCommandGivesHsqldbStatementsAndErrors(@TempDir Path dir) throws Exception {
     Files.writeString(dir.resolve("a.sql"), "CHECKPOINT DEFRAG;\nBACKUP DATABASE SCRIPT TO 'b/' BLOCKING;\nCOMMENT ON TABLE t 'x';\n" +
                                             "COMMENT ON COLUMN t.c IS 'y';\nGET DIAGNOSTICS n = ROW_COUNT;\nSET SCHEMA public;\n");
-    Project project = Main.openProject(dir.toFile());
-    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-    Main.runCommand(project, "parse", List.of("a.sql", "HSQLDB"), new PrintStream(bytes, true));
-    String out = bytes.toString();
+    String out = run(dir, "parse", "a.sql", "HSQLDB");
     assertTrue(out.contains("  HSQL_CHECKPOINT_STATEMENT (0,17)"), out);
     assertTrue(out.contains("  HSQL_BACKUP_DATABASE_STATEMENT (19,58)"), out);
     assertTrue(out.contains("  HSQL_COMMENT_STATEMENT (60,82)"), out);
@@ -36,7 +30,7 @@ class HsqldbParsingTest {
     assertTrue(out.contains("Error at 3:20: IS expected, got ''x''"), out);
     assertEquals(2, out.split("Error at").length, out);
 
-    SqlFile file = (SqlFile)PsiFileFactory.getInstance(project).createFileFromText("b.sql", HsqldbDialect.INSTANCE, "SELECT 1;");
+    SqlFile file = (SqlFile)PsiFileFactory.getInstance(Main.openProject(dir.toFile())).createFileFromText("b.sql", HsqldbDialect.INSTANCE, "SELECT 1;");
     assertTrue(HsqldbDialect.INSTANCE.isImportedAtPlace(file, DbElementType.TABLE, "PUBLIC", null));
     assertFalse(HsqldbDialect.INSTANCE.isImportedAtPlace(file, DbElementType.SCHEMA, "other", null));
   }

@@ -16,13 +16,12 @@ import com.intellij.sql.psi.SqlStatement;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
 import java.lang.reflect.Proxy;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
 
+import static com.intellij.sql.SqlStructureAndParameterInfoTest.run;
 import static org.junit.jupiter.api.Assertions.*;
 
 class MysqlDialectTest {
@@ -30,9 +29,7 @@ class MysqlDialectTest {
   void parseCommandGivesMysqlTreeAndErrors(@TempDir Path dir) throws Exception {
     Files.writeString(dir.resolve("a.sql"), "DELIMITER $$\nCREATE PROCEDURE p()\nBEGIN\n  DECLARE n INT DEFAULT 0;\n  SET n = n + 1;\nEND$$\n" +
                                             "DELIMITER ;\nANALYZE TABLE `t`;\nSHOW TABLES;\nFLUSH nonsense;\nSELECT 1 LIMIT 1;\n");
-    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-    Main.runCommand(Main.openProject(dir.toFile()), "parse", List.of("a.sql", "MySQL"), new PrintStream(bytes, true));
-    String out = bytes.toString();
+    String out = run(dir, "parse", "a.sql", "MySQL");
     assertTrue(out.contains("  SQL_CREATE_PROCEDURE_STATEMENT (13,87)"), out);
     assertTrue(out.contains("      SQL_VARIABLE_DEFINITION (42,65)"), out);
     assertTrue(out.contains("  MYSQL_DELIMITER_TOKEN (87,89)"), out);

@@ -1,25 +1,20 @@
 package com.intellij.sql.dialects.oracle;
 
-import com.intellij.idea.Main;
 import com.intellij.lexer.Lexer;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.util.List;
 
+import static com.intellij.sql.SqlStructureAndParameterInfoTest.run;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 class OracleTest {
   private static String parse(Path dir, String text) throws Exception {
     Files.writeString(dir.resolve("a.sql"), text);
-    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-    Main.runCommand(Main.openProject(dir.toFile()), "parse", List.of("a.sql", "Oracle"), new PrintStream(bytes, true));
-    return bytes.toString();
+    return run(dir, "parse", "a.sql", "Oracle");
   }
 
   @Test
@@ -58,11 +53,9 @@ class OracleTest {
   void pseudocolumnsAndIndexedColumnsResolveAgainstTheirTable(@TempDir Path dir) throws Exception {
     Files.writeString(dir.resolve("a.sql"), "CREATE TABLE emp (id NUMBER);\nCREATE PACKAGE pk AS PROCEDURE p; END;\n" +
                                             "SELECT e.rowid, rownum, level FROM emp e WHERE pk.p(1) = 1;\nCREATE INDEX i ON emp (id)");
-    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-    for (String offset : new String[]{"79", "86", "94", "117", "153"}) {
-      Main.runCommand(Main.openProject(dir.toFile()), "resolve", List.of("a.sql", offset, "Oracle"), new PrintStream(bytes, true));
-    }
+    StringBuilder out = new StringBuilder();
+    for (String offset : new String[]{"79", "86", "94", "117", "153"}) out.append(run(dir, "resolve", "a.sql", offset, "Oracle"));
     assertEquals("rowid -> Pseudocolumn ROWID a.sql:13\nrownum -> Pseudocolumn ROWNUM a.sql:13\nlevel -> Pseudocolumn LEVEL a.sql:13\n" +
-                 "pk -> OraCreatePackageStatement pk a.sql:45\nid -> SqlColumnDefinitionImpl id a.sql:18\n", bytes.toString());
+                 "pk -> OraCreatePackageStatement pk a.sql:45\nid -> SqlColumnDefinitionImpl id a.sql:18\n", out.toString());
   }
 }

@@ -1,16 +1,13 @@
 package com.intellij.sql.dialects.postgresql;
 
-import com.intellij.idea.Main;
 import com.intellij.lexer.Lexer;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.util.List;
 
+import static com.intellij.sql.SqlStructureAndParameterInfoTest.run;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -19,9 +16,7 @@ class PostgresqlTest {
   void parseCommandGivesPostgresqlTree(@TempDir Path dir) throws Exception {
     Files.writeString(dir.resolve("a.sql"), "SELECT x::int, ARRAY[1] FROM t WHERE a <-> b AND c ILIKE 'x';\nSELECT FROM;\n" +
                                             "CREATE RULE r AS ON INSERT TO t DO INSTEAD NOTHING;");
-    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-    Main.runCommand(Main.openProject(dir.toFile()), "parse", List.of("a.sql", "PostgreSQL"), new PrintStream(bytes, true));
-    String out = bytes.toString();
+    String out = run(dir, "parse", "a.sql", "PostgreSQL");
     assertTrue(out.contains("          PG_OP_TYPE_CAST (8,10)"), out);
     assertTrue(out.contains("        SQL_ARRAY_LITERAL (15,23)"), out);
     assertTrue(out.contains("              PG_OP_CUSTOM (39,42)"), out);
@@ -33,11 +28,9 @@ class PostgresqlTest {
   void newAndOldAreRowsOfTheRulesTable(@TempDir Path dir) throws Exception {
     Files.writeString(dir.resolve("r.sql"), "CREATE TABLE t (a int, b int);\n" +
                                             "CREATE RULE r AS ON UPDATE TO t WHERE new.a <> old.b DO INSTEAD NOTHING;\nSELECT new.a FROM t;");
-    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-    for (String offset : new String[]{"72", "82", "115"}) {
-      Main.runCommand(Main.openProject(dir.toFile()), "resolve", List.of("r.sql", offset, "PostgreSQL"), new PrintStream(bytes, true));
-    }
-    assertEquals("a -> SqlColumnDefinitionImpl a r.sql:16\nb -> SqlColumnDefinitionImpl b r.sql:23\na -> nothing\n", bytes.toString());
+    StringBuilder out = new StringBuilder();
+    for (String offset : new String[]{"72", "82", "115"}) out.append(run(dir, "resolve", "r.sql", offset, "PostgreSQL"));
+    assertEquals("a -> SqlColumnDefinitionImpl a r.sql:16\nb -> SqlColumnDefinitionImpl b r.sql:23\na -> nothing\n", out.toString());
   }
 
   private static String lex(String text) {
