@@ -22,9 +22,4 @@ public abstract class ColoredTreeCellRenderer extends JLabel implements TreeCell
     setText(myText.toString());
     return this;
   }
-
-  /** The text appended so far. */
-  public String getAppendedText() {
-    return myText.toString();
-  }
 }

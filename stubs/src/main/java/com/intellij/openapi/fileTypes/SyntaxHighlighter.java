@@ -1,11 +1,9 @@
-// Stand-in for the host editor's SyntaxHighlighter: a highlighting lexer and the colour keys of its tokens.
+// Stand-in for the host editor's SyntaxHighlighter: the highlighting lexer of a file type.
 package com.intellij.openapi.fileTypes;
 
 import com.intellij.lexer.Lexer;
-import com.intellij.openapi.editor.colors.TextAttributesKey;
 import com.intellij.openapi.project.Project;
 import com.intellij.openapi.vfs.VirtualFile;
-import com.intellij.psi.tree.IElementType;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -15,8 +13,6 @@ public interface SyntaxHighlighter {
   Provider PROVIDER = new Provider();
 
   Lexer getHighlightingLexer();
-
-  TextAttributesKey[] getTokenHighlights(IElementType tokenType);
 
   /** The highlighters registered by file type. */
   class Provider {

@@ -4,7 +4,4 @@ package com.intellij.psi.xml;
 import com.intellij.psi.PsiNamedElement;
 
 public interface XmlAttribute extends PsiNamedElement {
-  String getValue();
-
-  XmlAttributeValue getValueElement();
 }

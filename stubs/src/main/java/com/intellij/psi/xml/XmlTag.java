@@ -6,11 +6,5 @@ import com.intellij.psi.PsiNamedElement;
 public interface XmlTag extends XmlTagChild, PsiNamedElement {
   String getLocalName();
 
-  XmlAttribute[] getAttributes();
-
-  String getAttributeValue(String name);
-
-  XmlTag[] getSubTags();
-
   XmlTagValue getValue();
 }

@@ -3,6 +3,4 @@ package com.intellij.psi.xml;
 
 public interface XmlTagValue {
   XmlTagChild[] getChildren();
-
-  String getText();
 }

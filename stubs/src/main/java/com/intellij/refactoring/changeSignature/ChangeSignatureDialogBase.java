@@ -123,10 +123,6 @@ public abstract class ChangeSignatureDialogBase<P extends ParameterInfo, M exten
     return mySignatureArea.getText();
   }
 
-  public void setMethodsToPropagateParameters(Set<M> methods) {
-    myMethodsToPropagateParameters = methods;
-  }
-
   protected void updateSignature() {
     mySignatureArea.setText(calculateSignature());
   }

@@ -17,10 +17,6 @@ public class RefactoringDescriptionLocation extends ElementDescriptionLocation {
     myWithParent = withParent;
   }
 
-  public boolean includeParent() {
-    return myWithParent;
-  }
-
   public ElementDescriptionProvider getDefaultProvider() {
     return (element, location) -> {
       String description = describe(element);

@@ -12,12 +12,9 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * Radio buttons for the visibility of an ECMAScript 4 member. The value is an AccessType name, or
- * "escalate" and "asis" where those choices are shown.
+ * Radio buttons for the visibility of an ECMAScript 4 member. The value is an AccessType name.
  */
 public class JSVisibilityPanel extends VisibilityPanelBase {
-  public static final String ESCALATE = "escalate";
-  public static final String AS_IS = "asis";
   private final Map<String, JRadioButton> myButtons = new LinkedHashMap<String, JRadioButton>();
 
   public JSVisibilityPanel(boolean hasAsIs, boolean hasEscalate, boolean hasPrivate, boolean hasProtected) {
@@ -28,8 +25,6 @@ public class JSVisibilityPanel extends VisibilityPanelBase {
     if (hasProtected) addButton(JSAttributeList.AccessType.PROTECTED.name(), "protected", group);
     addButton(JSAttributeList.AccessType.PACKAGE_LOCAL.name(), JSVisibilityUtil.getVisibilityKeyword(JSAttributeList.AccessType.PACKAGE_LOCAL), group);
     if (hasPrivate) addButton(JSAttributeList.AccessType.PRIVATE.name(), "private", group);
-    if (hasEscalate) addButton(ESCALATE, "escalate", group);
-    if (hasAsIs) addButton(AS_IS, "as is", group);
   }
 
   private void addButton(String value, String text, ButtonGroup group) {

@@ -47,9 +47,4 @@ public class JSHighlighter implements SyntaxHighlighter {
   public Lexer getHighlightingLexer() {
     return new JavaScriptLexer();
   }
-
-  public TextAttributesKey[] getTokenHighlights(IElementType tokenType) {
-    TextAttributesKey key = ourKeys1.containsKey(tokenType) ? ourKeys1.get(tokenType) : ourKeys2.get(tokenType);
-    return key == null ? new TextAttributesKey[0] : new TextAttributesKey[]{key};
-  }
 }

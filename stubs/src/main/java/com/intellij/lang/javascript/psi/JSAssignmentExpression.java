@@ -3,6 +3,4 @@ package com.intellij.lang.javascript.psi;
 
 public interface JSAssignmentExpression extends JSExpression {
   JSExpression getLOperand();
-
-  JSExpression getROperand();
 }

@@ -2,5 +2,4 @@
 package com.intellij.lang.javascript.psi;
 
 public interface JSProperty extends JSNamedElement {
-  JSExpression getValue();
 }

@@ -10,7 +10,5 @@ public interface JSVariable extends JSAttributeListOwner {
 
   @Nullable PsiElement getTypeElement();
 
-  @Nullable JSExpression getInitializer();
-
   @Nullable String getInitializerText();
 }

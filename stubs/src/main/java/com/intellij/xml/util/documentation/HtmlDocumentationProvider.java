@@ -1,16 +1,10 @@
-// Stand-in for the host editor's HTML documentation: script elements are documented by the registered provider.
+// Stand-in for the host editor's HTML documentation: where the provider for script elements is
+// registered; this host shows no documentation, so nothing reads it.
 package com.intellij.xml.util.documentation;
 
 import com.intellij.lang.documentation.DocumentationProvider;
 
 public class HtmlDocumentationProvider {
-  private static DocumentationProvider ourScriptProvider;
-
   public static void registerScriptDocumentationProvider(DocumentationProvider provider) {
-    ourScriptProvider = provider;
-  }
-
-  public static DocumentationProvider getScriptDocumentationProvider() {
-    return ourScriptProvider;
   }
 }

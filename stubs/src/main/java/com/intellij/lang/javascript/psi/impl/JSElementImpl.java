@@ -42,7 +42,6 @@ public class JSElementImpl extends ASTWrapperPsiElement implements JSExpression 
     if (type == JSElementTypes.PARAMETER_LIST) return new ParameterList(node);
     if (type == JSElementTypes.FORMAL_PARAMETER) return new Parameter(node);
     if (type == JSElementTypes.VARIABLE) return new Variable(node);
-    if (type == JSElementTypes.VAR_STATEMENT) return new VarStatement(node);
     if (type == JSElementTypes.REFERENCE_EXPRESSION) return new ReferenceExpression(node);
     if (type == JSElementTypes.CALL_EXPRESSION || type == JSElementTypes.NEW_EXPRESSION) return new CallExpression(node);
     if (type == JSElementTypes.ARGUMENT_LIST) return new ArgumentList(node);
@@ -189,14 +188,6 @@ public class JSElementImpl extends ASTWrapperPsiElement implements JSExpression 
       return null;
     }
 
-    public JSExpression getInitializer() {
-      ASTNode eq = getNode().findChildByType(JSTokenTypes.EQ);
-      for (ASTNode n = eq == null ? null : eq.getTreeNext(); n != null; n = n.getTreeNext()) {
-        if (n.getPsi() instanceof JSExpression) return (JSExpression)n.getPsi();
-      }
-      return null;
-    }
-
     /** The text after '=', or null without one. */
     public String getInitializerText() {
       ASTNode eq = getNode().findChildByType(JSTokenTypes.EQ);
@@ -219,16 +210,6 @@ public class JSElementImpl extends ASTWrapperPsiElement implements JSExpression 
     @Override
     public SearchScope getUseScope() {
       return new LocalSearchScope(PsiTreeUtil.getParentOfType(this, JSFunction.class));
-    }
-  }
-
-  public static class VarStatement extends JSElementImpl implements JSVarStatement {
-    public VarStatement(ASTNode node) {
-      super(node);
-    }
-
-    public JSVariable[] getVariables() {
-      return childrenOf(JSVariable.class).toArray(new JSVariable[0]);
     }
   }
 
@@ -343,11 +324,6 @@ public class JSElementImpl extends ASTWrapperPsiElement implements JSExpression 
       List<JSExpression> operands = childrenOf(JSExpression.class);
       return operands.isEmpty() ? null : operands.get(0);
     }
-
-    public JSExpression getROperand() {
-      List<JSExpression> operands = childrenOf(JSExpression.class);
-      return operands.size() < 2 ? null : operands.get(operands.size() - 1);
-    }
   }
 
   public static class DefinitionExpression extends JSElementImpl implements JSDefinitionExpression {
@@ -396,11 +372,6 @@ public class JSElementImpl extends ASTWrapperPsiElement implements JSExpression 
     public PsiElement setName(String name) {
       renameLeaf(nameLeaf(), name);
       return this;
-    }
-
-    public JSExpression getValue() {
-      List<JSExpression> children = childrenOf(JSExpression.class);
-      return children.isEmpty() ? null : children.get(children.size() - 1);
     }
   }
 

@@ -80,43 +80,17 @@ public class XmlElementImpl extends ASTWrapperPsiElement {
       throw new UnsupportedOperationException("tags are not renamed here");
     }
 
-    public XmlAttribute[] getAttributes() {
-      return PsiTreeUtil.getChildrenOfType(this, XmlAttribute.class);
-    }
-
-    public String getAttributeValue(String name) {
-      for (XmlAttribute attribute : getAttributes()) {
-        if (name.equals(attribute.getName())) return attribute.getValue();
-      }
-      return null;
-    }
-
-    public XmlTag[] getSubTags() {
-      return PsiTreeUtil.getChildrenOfType(this, XmlTag.class);
-    }
-
     /** The children after the start tag's end and before the end tag. */
     public XmlTagValue getValue() {
       List<XmlTagChild> children = new ArrayList<>();
-      StringBuilder text = new StringBuilder();
       boolean inside = false;
       for (ASTNode child = getNode().getFirstChildNode(); child != null; child = child.getTreeNext()) {
         if (child.getElementType() == XmlTokenType.XML_END_TAG_START) break;
-        if (inside) {
-          text.append(child.getText());
-          if (child.getPsi() instanceof XmlTagChild) children.add((XmlTagChild)child.getPsi());
-        }
+        if (inside && child.getPsi() instanceof XmlTagChild) children.add((XmlTagChild)child.getPsi());
         if (child.getElementType() == XmlTokenType.XML_TAG_END) inside = true;
       }
-      return new XmlTagValue() {
-        public XmlTagChild[] getChildren() {
-          return children.toArray(new XmlTagChild[0]);
-        }
-
-        public String getText() {
-          return text.toString();
-        }
-      };
+      XmlTagChild[] result = children.toArray(new XmlTagChild[0]);
+      return () -> result;
     }
   }
 
@@ -131,15 +105,6 @@ public class XmlElementImpl extends ASTWrapperPsiElement {
 
     public PsiElement setName(String name) {
       throw new UnsupportedOperationException("attributes are not renamed here");
-    }
-
-    public XmlAttributeValue getValueElement() {
-      return PsiTreeUtil.getChildOfType(this, XmlAttributeValue.class);
-    }
-
-    public String getValue() {
-      XmlAttributeValue value = getValueElement();
-      return value == null ? null : value.getValue();
     }
   }
 
