@@ -8,6 +8,7 @@
 // Then the changed files are printed.
 package com.intellij.idea;
 
+import com.intellij.lang.javascript.psi.resolve.JSResolveUtil;
 import com.intellij.openapi.actionSystem.DataContext;
 import com.intellij.openapi.editor.impl.DocumentImpl;
 import com.intellij.openapi.editor.impl.EditorImpl;
@@ -17,7 +18,6 @@ import com.intellij.openapi.ui.Messages;
 import com.intellij.psi.PsiDocumentManager;
 import com.intellij.psi.PsiElement;
 import com.intellij.psi.PsiFile;
-import com.intellij.psi.PsiManager;
 import com.intellij.psi.PsiNamedElement;
 import com.intellij.refactoring.changeSignature.CallerChooserBase;
 import com.intellij.refactoring.changeSignature.ChangeSignatureDialogBase;
@@ -57,7 +57,7 @@ public class ChangeSignatureCommand implements HostCommand {
     String answerList = fields.remove("answer");
     List<String> answers = new ArrayList<>(List.of(answerList == null ? new String[]{"yes"} : answerList.split(",")));
     Map<PsiFile, String> before = new LinkedHashMap<>();
-    collectFiles(project, project.getBaseDir(), before);
+    for (PsiFile javaScript : JSResolveUtil.getJavaScriptFiles(project)) before.put(javaScript, javaScript.getText());
 
     EditorImpl editor = new EditorImpl(new DocumentImpl(file.getText()), offset);
     DataContext context = id -> id.equals("editor") ? editor : id.equals("psi.File") ? file : id.equals("project") ? project : null;
@@ -84,19 +84,6 @@ public class ChangeSignatureCommand implements HostCommand {
       out.println("--- " + entry.getKey().getName());
       out.print(text);
       if (!text.endsWith("\n")) out.println();
-    }
-  }
-
-  private static void collectFiles(Project project, com.intellij.openapi.vfs.VirtualFile dir, Map<PsiFile, String> texts) {
-    for (com.intellij.openapi.vfs.VirtualFile child : dir.getChildren()) {
-      if (child.getName().startsWith(".")) continue;
-      if (child.isDirectory()) {
-        collectFiles(project, child, texts);
-      }
-      else {
-        PsiFile psiFile = PsiManager.getInstance(project).findFile(child);
-        if (psiFile != null) texts.put(psiFile, psiFile.getText());
-      }
     }
   }
 

@@ -33,7 +33,7 @@ public class Parsing {
   /** Parses the whole text of the builder as a program under a marker of the given root type. */
   public void parseProgram(IElementType root) {
     PsiBuilder.Marker file = myBuilder.mark();
-    AstRoot ast = parseRhino(myBuilder.getOriginalText().toString());
+    AstRoot ast = parseRhino(myBuilder.getOriginalText().toString(), new ErrorCollector());
     if (ast != null) {
       for (AstNode child : children(ast)) node(child);
     }
@@ -45,10 +45,6 @@ public class Parsing {
   public static boolean isValidProgram(String text) {
     ErrorCollector errors = new ErrorCollector();
     return parseRhino(text, errors) != null && errors.getErrors().isEmpty();
-  }
-
-  public static AstRoot parseRhino(String text) {
-    return parseRhino(text, new ErrorCollector());
   }
 
   private static AstRoot parseRhino(String text, ErrorCollector errors) {
