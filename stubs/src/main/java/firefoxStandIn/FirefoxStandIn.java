@@ -131,15 +131,6 @@ public class FirefoxStandIn {
     callEditor("startDebugger", projectName, url);
   }
 
-  public String[] getEditorProjectNames() throws IOException {
-    JsonArray names = callEditor("getProjectNames").getAsJsonArray();
-    String[] result = new String[names.size()];
-    for (int i = 0; i < result.length; i++) {
-      result[i] = names.get(i).getAsString();
-    }
-    return result;
-  }
-
   public JsonElement callEditor(String method, Object... params) throws IOException {
     try (Socket socket = new Socket(InetAddress.getLoopbackAddress(), Integer.getInteger(EDITOR_PORT_PROPERTY, 63342))) {
       JsonObject call = new JsonObject();

@@ -432,7 +432,7 @@ public class JsPage implements Debugger {
         scripts.add(myContext.compileString(source[2], source[0], Integer.parseInt(source[1]), null));
       }
       catch (RhinoException e) {
-        consoleMessage("error", e.getMessage(), source[0], e.lineNumber() - 1);
+        consoleMessage("error", e.getMessage());
       }
     }
     List<Map.Entry<Integer, LineBreakpoint>> breakpoints;
@@ -447,7 +447,7 @@ public class JsPage implements Debugger {
         script.exec(myContext, myScope);
       }
       catch (RhinoException e) {
-        consoleMessage("error", "uncaught exception: " + e.details(), e.sourceName(), e.lineNumber() - 1);
+        consoleMessage("error", "uncaught exception: " + e.details());
       }
       finally {
         myStack.clear();
@@ -465,8 +465,7 @@ public class JsPage implements Debugger {
           if (message.length() > 0) message.append(' ');
           message.append(Context.toString(arg));
         }
-        Frame top = myStack.isEmpty() ? null : myStack.get(myStack.size() - 1);
-        consoleMessage(level, message.toString(), top != null ? top.url() : myUrl, top != null ? top.myLine : 0);
+        consoleMessage(level, message.toString());
         return Context.getUndefinedValue();
       }), ScriptableObject.DONTENUM);
     }
@@ -496,14 +495,12 @@ public class JsPage implements Debugger {
     }
   }
 
-  private void consoleMessage(String level, String message, String url, int line) {
+  private void consoleMessage(String level, String message) {
     System.out.println("[console." + level + "] " + message);
     if (myAttached) {
       JsonObject event = FirefoxStandIn.event("LogMessage");
       event.addProperty("level", level);
       event.addProperty("message", message);
-      event.addProperty("url", url);
-      event.addProperty("line", line);
       myBrowser.send(event);
     }
   }

@@ -23,8 +23,10 @@ import java.io.PrintStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Arrays;
+import java.util.function.BooleanSupplier;
 
 import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 /**
  * A project with a page (two functions, a loop, a throw, a script file), the browser stand-in on a free port
@@ -55,6 +57,7 @@ class FirefoxDebugFixture implements AutoCloseable {
                              "  console.log(\"caught \" + e.message);\n" +
                              "}\n" +
                              "</script></body></html>\n";
+  static final long TIMEOUT = 10000;
   static final String HELPER = "function twice(f) {\n  f();\n  f();\n}\n";
 
   final Path dir;
@@ -102,7 +105,7 @@ class FirefoxDebugFixture implements AutoCloseable {
    * Waits for the next pause; its top frame as shown ("square(), page.html:5").
    */
   String pause() throws InterruptedException {
-    XSuspendContext context = session.waitForSuspend(5000);
+    XSuspendContext context = session.waitForSuspend(TIMEOUT);
     assertNotNull(context, "no pause; console:\n" + session.getConsoleView().getText());
     SimpleColoredComponent text = new SimpleColoredComponent();
     context.getActiveExecutionStack().getTopFrame().customizePresentation(text);
@@ -110,12 +113,19 @@ class FirefoxDebugFixture implements AutoCloseable {
   }
 
   /**
-   * Waits at most 5 s for the session console to show the text.
+   * Waits for the session console to show the text.
    */
-  String console(String expected) throws InterruptedException {
-    long end = System.currentTimeMillis() + 5000;
-    while (!session.getConsoleView().getText().contains(expected) && System.currentTimeMillis() < end) Thread.sleep(20);
-    return session.getConsoleView().getText();
+  void console(String expected) throws InterruptedException {
+    assertTrue(waitFor(() -> session.getConsoleView().getText().contains(expected)), session.getConsoleView().getText());
+  }
+
+  /**
+   * Waits at most TIMEOUT ms for the condition; whether it holds.
+   */
+  static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
+    long end = System.currentTimeMillis() + TIMEOUT;
+    while (!condition.getAsBoolean() && System.currentTimeMillis() < end) Thread.sleep(20);
+    return condition.getAsBoolean();
   }
 
   /**

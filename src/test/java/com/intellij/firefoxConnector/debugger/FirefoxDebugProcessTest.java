@@ -35,7 +35,7 @@ class FirefoxDebugProcessTest {
       assertEquals("No code at line 13", noCode.getErrorMessage());
       f.session.resume();
       assertEquals("page.html:20", f.pause());
-      assertTrue(f.console("sum=14").contains("Breakpoint reached: page.html:14\nsum=14\n"));
+      f.console("Breakpoint reached: page.html:14\nsum=14\n");
     }
   }
 
@@ -67,7 +67,7 @@ class FirefoxDebugProcessTest {
       f.session.stepInto();
       assertEquals("twice(), helper.js:2", f.pause());
       f.session.resume();
-      assertTrue(f.console("helper.js:2\ncaught bad 16\n").endsWith("helper.js:2\ncaught bad 16\n"));
+      f.console("helper.js:2\ncaught bad 16\n");
     }
     finally {
       JSDebuggerSettings.getInstance().getState().getSteppingFilters().clear();
@@ -133,7 +133,7 @@ class FirefoxDebugProcessTest {
       assertEquals("total(), page.html:14", f.pause());
       assertTrue(f.debug("vars").contains("info = [object Object] {...} (value.png) [mark 0]\n"));
       f.session.resume();
-      assertTrue(f.console("sum is 59").contains("sum is 59"));
+      f.console("sum is 59");
     }
   }
 
@@ -150,7 +150,7 @@ class FirefoxDebugProcessTest {
   void consoleMessagesOfThePage() throws Exception {
     try (FirefoxDebugFixture f = new FirefoxDebugFixture(dir)) {
       f.start();
-      assertTrue(f.console("caught bad 16").contains("\nsum is 14\ncaught bad 16\n"));
+      f.console("\nsum is 14\ncaught bad 16\n");
     }
   }
 }

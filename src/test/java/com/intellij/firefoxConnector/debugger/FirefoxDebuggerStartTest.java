@@ -18,7 +18,6 @@ import java.io.PrintStream;
 import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
 import static org.junit.jupiter.api.Assertions.*;
@@ -39,8 +38,8 @@ class FirefoxDebuggerStartTest {
     ByteArrayOutputStream errors = new ByteArrayOutputStream();
     try {
       String url = FirefoxStandIn.toUrl(page.toString());
-      browser.getPage().open(url).get(5, TimeUnit.SECONDS);
-      assertTrue(Arrays.asList(browser.getEditorProjectNames()).contains("[jsd]site"));
+      browser.getPage().open(url).get(10, TimeUnit.SECONDS);
+      assertTrue(browser.callEditor("getProjectNames").toString().contains("\"[jsd]site\""));
 
       System.setErr(new PrintStream(errors, true));
       browser.callEditor("startDebugger", "no such project", url);
@@ -55,25 +54,22 @@ class FirefoxDebuggerStartTest {
 
       System.setProperty("firefox.debugger.port", String.valueOf(browser.getPort()));
       browser.debugInEditor("site", url);
-      XDebugSession session = XDebuggerManager.getInstance(project).waitForSession(5000);
+      ApplicationManager.getApplication().invokeAndWait(() -> {});
+      XDebugSession session = XDebuggerManager.getInstance(project).getCurrentSession();
       assertNotNull(session);
       JSDebugProcess process = (JSDebugProcess)session.getDebugProcess();
-      long end = System.currentTimeMillis() + 5000;
       String scripts = "[<top level> [5-5], twice [2-3]]";
-      while (!scripts.equals(String.valueOf(process.getScriptManager().getScripts().get(url))) && System.currentTimeMillis() < end) Thread.sleep(20);
+      FirefoxDebugFixture.waitFor(() -> scripts.equals(String.valueOf(process.getScriptManager().getScripts().get(url))));
       assertEquals(scripts, String.valueOf(process.getScriptManager().getScripts().get(url)));
       assertEquals("page.html", FileEditorManager.getInstance(project).getOpenFiles()[0].getName());
 
       session.stop();
-      end = System.currentTimeMillis() + 5000;
-      while (browser.getPage().isAttached() && System.currentTimeMillis() < end) Thread.sleep(20);
-      assertFalse(browser.getPage().isAttached());
+      assertTrue(FirefoxDebugFixture.waitFor(() -> !browser.getPage().isAttached()));
       assertNull(XDebuggerManager.getInstance(project).getCurrentSession());
     }
     finally {
       System.setErr(err);
       browser.close();
-      XmlRpcServer.getInstance().stop();
       Main.closeProject(project);
     }
   }

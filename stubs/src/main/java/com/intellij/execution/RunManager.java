@@ -1,5 +1,5 @@
 // Stand-in for the host's RunManager: the run configurations a project keeps in .idea/workspace.xml
-// (<configuration name="..." type="..."> elements).
+// (<configuration ... type="..."> elements).
 package com.intellij.execution;
 
 import com.intellij.execution.configurations.ConfigurationType;
@@ -17,8 +17,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 public class RunManager {
-  private static final Pattern CONFIGURATION = Pattern.compile("<configuration\\s([^>]*)>");
-  private static final Pattern ATTRIBUTE = Pattern.compile("(\\w+)=\"([^\"]*)\"");
+  private static final Pattern CONFIGURATION = Pattern.compile("<configuration\\s[^>]*\\btype=\"([^\"]*)\"");
   private final Project myProject;
 
   private RunManager(Project project) {
@@ -36,15 +35,8 @@ public class RunManager {
       try {
         Matcher configuration = CONFIGURATION.matcher(new String(Files.readAllBytes(workspace), StandardCharsets.UTF_8));
         while (configuration.find()) {
-          String name = null;
-          String typeId = null;
-          Matcher attribute = ATTRIBUTE.matcher(configuration.group(1));
-          while (attribute.find()) {
-            if (attribute.group(1).equals("name")) name = attribute.group(2);
-            if (attribute.group(1).equals("type")) typeId = attribute.group(2);
-          }
-          if (type.getId().equals(typeId)) {
-            result.add(new RunConfiguration(name, type));
+          if (type.getId().equals(configuration.group(1))) {
+            result.add(new RunConfiguration());
           }
         }
       }

@@ -56,13 +56,6 @@ public class XmlRpcServer {
     return myServerSocket.getLocalPort();
   }
 
-  public synchronized void stop() throws IOException {
-    if (myServerSocket != null) {
-      myServerSocket.close();
-      myServerSocket = null;
-    }
-  }
-
   private void acceptClients(ServerSocket serverSocket) {
     while (!serverSocket.isClosed()) {
       try {

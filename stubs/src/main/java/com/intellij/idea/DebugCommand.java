@@ -3,12 +3,8 @@
 // current debug session. It also starts the editor's XML-RPC server with the handlers of plugin.xml.
 package com.intellij.idea;
 
-import com.intellij.firefoxConnector.commands.impl.FirefoxConnectionImpl;
-import com.intellij.firefoxConnector.debugger.FirefoxDebugProcess;
 import com.intellij.ide.XmlRpcServer;
 import com.intellij.javascript.debugger.breakpoints.JavaScriptExceptionBreakpointProperties;
-import com.intellij.javascript.debugger.execution.JavascriptDebugConfigurationType;
-import com.intellij.javascript.debugger.impl.DefaultDebuggableFileFinder;
 import com.intellij.javascript.debugger.impl.JSDebugProcess;
 import com.intellij.javascript.debugger.scripts.LongIdScriptInfo;
 import com.intellij.javascript.debugger.settings.JSDebuggerSettings;
@@ -18,8 +14,6 @@ import com.intellij.openapi.vfs.VirtualFile;
 import com.intellij.openapi.vfs.impl.http.RemoteFileManager;
 import com.intellij.ui.SimpleColoredComponent;
 import com.intellij.util.Function;
-import com.intellij.xdebugger.XDebugProcess;
-import com.intellij.xdebugger.XDebugProcessStarter;
 import com.intellij.xdebugger.XDebugSession;
 import com.intellij.xdebugger.XDebuggerManager;
 import com.intellij.xdebugger.XDebuggerUtil;
@@ -59,10 +53,10 @@ import java.util.function.Consumer;
 import javax.swing.Icon;
 
 public class DebugCommand implements HostCommand {
-  static final long TIMEOUT = 5000;
+  static final long TIMEOUT = 10000;
   private static final String USAGE =
-    "debug server | start PAGE | reload | break FILE LINE [if EXPR] [log EXPR] [nosuspend] | break-exception [NAME] | breakpoints" +
-    " | unbreak N | pause | resume | over | into | out | smart [NAME] | runto FILE LINE | wait | frames | vars [FRAME]" +
+    "debug reload | break FILE LINE [if EXPR] [log EXPR] [nosuspend] | break-exception [NAME] | breakpoints" +
+    " | unbreak N | pause | resume | over | into | out | smart [NAME] | runto FILE LINE | frames | vars [FRAME]" +
     " | expand [FRAME] PATH | full [FRAME] PATH | eval [FRAME] EXPR | set [FRAME] PATH VALUE | mark [FRAME] PATH" +
     " | unmark [FRAME] PATH | source [URL] | scripts | console | filter PATTERN on|off" +
     " | view dom|functions|userfunctions on|off | present [PROPERTY...] | stop";
@@ -85,21 +79,6 @@ public class DebugCommand implements HostCommand {
     String action = args.get(0);
     List<String> rest = args.subList(1, args.size());
     XDebuggerManager manager = XDebuggerManager.getInstance(project);
-    if (action.equals("server")) {
-      out.println("XML-RPC server on localhost:" + startRpcServer());
-      return;
-    }
-    if (action.equals("start")) {
-      final String url = pageUrl(project, rest.get(0));
-      final com.intellij.firefoxConnector.commands.FirefoxConnection connection = FirefoxConnectionImpl.connectToFirefox();
-      manager.startSessionAndShowTab("JavaScript", JavascriptDebugConfigurationType.getTypeInstance().getIcon(), null, false,
-                                     new XDebugProcessStarter() {
-                                       public XDebugProcess start(XDebugSession session) {
-                                         return new FirefoxDebugProcess(session, new DefaultDebuggableFileFinder(), connection, url, false, null);
-                                       }
-                                     });
-      return;
-    }
     if (action.startsWith("break") || action.equals("unbreak")) {
       breakpoints(project, manager.getBreakpointManager(), action, rest, out);
       return;
@@ -162,9 +141,6 @@ public class DebugCommand implements HostCommand {
       session.runToPosition(XDebuggerUtil.getInstance().createPosition(findFile(project, rest.get(0)), Integer.parseInt(rest.get(1)) - 1));
       printPause(session, out);
     }
-    else if (action.equals("wait")) {
-      printPause(session, out);
-    }
     else if (action.equals("scripts")) {
       for (Map.Entry<String, List<LongIdScriptInfo>> entry : process.getScriptManager().getScripts().entrySet()) {
         out.println(entry.getKey() + " " + entry.getValue());
@@ -192,11 +168,6 @@ public class DebugCommand implements HostCommand {
       }
       frameCommand(session, context, action, rest, out);
     }
-  }
-
-  private static String pageUrl(Project project, String page) {
-    VirtualFile file = findFile(project, page);
-    return file != null ? file.getUrl() : page;
   }
 
   static VirtualFile findFile(Project project, String path) {
@@ -299,7 +270,7 @@ public class DebugCommand implements HostCommand {
       printChildren(session, children(frame::computeChildren), out);
     }
     else if (action.equals("eval")) {
-      evaluate(session, frame, String.join(" ", args), out);
+      evaluate(frame, String.join(" ", args), out);
     }
     else {
       XValue value = find(frame, args.get(0));
@@ -404,41 +375,54 @@ public class DebugCommand implements HostCommand {
     }
   }
 
-  private static void evaluate(XDebugSession session, XStackFrame frame, String expression, final PrintStream out) throws InterruptedException {
-    final CountDownLatch done = new CountDownLatch(1);
-    frame.getEvaluator().evaluate(expression, new XDebuggerEvaluator.XEvaluationCallback() {
-      public void evaluated(XValue result) {
-        out.println(present(result).text());
-        done.countDown();
-      }
-
-      public void errorOccurred(String errorMessage) {
-        out.println("error: " + errorMessage);
-        done.countDown();
-      }
-    }, frame.getSourcePosition());
-    done.await(TIMEOUT, TimeUnit.MILLISECONDS);
+  private static void evaluate(XStackFrame frame, String expression, PrintStream out) throws InterruptedException {
+    Reply reply = new Reply(out);
+    frame.getEvaluator().evaluate(expression, reply, frame.getSourcePosition());
+    reply.await();
   }
 
-  private static void setValue(XValue value, String text, final PrintStream out) throws InterruptedException {
+  private static void setValue(XValue value, String text, PrintStream out) throws InterruptedException {
     XValueModifier modifier = value.getModifier();
     if (modifier == null) {
       out.println("the value cannot be set");
       return;
     }
-    final CountDownLatch done = new CountDownLatch(1);
-    modifier.setValue(text, new XValueModifier.XModificationCallback() {
-      public void valueModified() {
-        out.println("set");
-        done.countDown();
-      }
+    Reply reply = new Reply(out);
+    modifier.setValue(text, reply);
+    reply.await();
+  }
 
-      public void errorOccurred(String errorMessage) {
-        out.println("error: " + errorMessage);
-        done.countDown();
-      }
-    });
-    done.await(TIMEOUT, TimeUnit.MILLISECONDS);
+  /**
+   * Prints the answer to an evaluation or a set value.
+   */
+  private static class Reply implements XDebuggerEvaluator.XEvaluationCallback, XValueModifier.XModificationCallback {
+    private final CountDownLatch myDone = new CountDownLatch(1);
+    private final PrintStream myOut;
+
+    Reply(PrintStream out) {
+      myOut = out;
+    }
+
+    public void evaluated(XValue result) {
+      answer(present(result).text());
+    }
+
+    public void valueModified() {
+      answer("set");
+    }
+
+    public void errorOccurred(String errorMessage) {
+      answer("error: " + errorMessage);
+    }
+
+    private void answer(String text) {
+      myOut.println(text);
+      myDone.countDown();
+    }
+
+    void await() throws InterruptedException {
+      myDone.await(TIMEOUT, TimeUnit.MILLISECONDS);
+    }
   }
 
   static Presentation present(XValue value) {

@@ -18,23 +18,16 @@ public abstract class XDebugProcess {
     return mySession;
   }
 
-  public XBreakpointHandler<?>[] getBreakpointHandlers() {
-    return new XBreakpointHandler<?>[0];
-  }
+  public abstract XBreakpointHandler<?>[] getBreakpointHandlers();
 
-  public XValueMarkerProvider<?, ?> createValueMarkerProvider() {
-    return null;
-  }
+  public abstract XValueMarkerProvider<?, ?> createValueMarkerProvider();
 
-  public XSmartStepIntoHandler<?> getSmartStepIntoHandler() {
-    return null;
-  }
+  public abstract XSmartStepIntoHandler<?> getSmartStepIntoHandler();
 
   public void sessionInitialized() {
   }
 
-  public void startPausing() {
-  }
+  public abstract void startPausing();
 
   public abstract void startStepOver();
 

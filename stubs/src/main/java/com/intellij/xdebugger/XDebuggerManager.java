@@ -48,7 +48,6 @@ public class XDebuggerManager {
     session.init(starter.start(session));
     synchronized (this) {
       mySessions.add(session);
-      notifyAll();
     }
     return session;
   }
@@ -64,17 +63,5 @@ public class XDebuggerManager {
   @Nullable
   public synchronized XDebugSession getCurrentSession() {
     return mySessions.isEmpty() ? null : mySessions.get(mySessions.size() - 1);
-  }
-
-  /**
-   * Waits at most timeoutMillis for a session to be started; null if none was.
-   */
-  @Nullable
-  public synchronized XDebugSession waitForSession(long timeoutMillis) throws InterruptedException {
-    long end = System.currentTimeMillis() + timeoutMillis;
-    while (mySessions.isEmpty() && System.currentTimeMillis() < end) {
-      wait(Math.max(1, end - System.currentTimeMillis()));
-    }
-    return getCurrentSession();
   }
 }

@@ -19,9 +19,4 @@ public class XSourcePosition {
   public int getLine() {
     return myLine;
   }
-
-  @Override
-  public String toString() {
-    return myFile.getName() + ":" + (myLine + 1);
-  }
 }

@@ -1,13 +1,11 @@
 package com.intellij.firefoxConnector.commands.responses;
 
 /**
- * A console message of the page: its level ("log", "warn", "error"...), text and place.
+ * A console message of the page: its level ("log", "warn", "error"...) and text.
  */
 public class LogMessageResponse {
   private String level;
   private String message;
-  private String url;
-  private int line;
 
   public String getLevel() {
     return level;
@@ -15,13 +13,5 @@ public class LogMessageResponse {
 
   public String getMessage() {
     return message;
-  }
-
-  public String getUrl() {
-    return url;
-  }
-
-  public int getLine() {
-    return line;
   }
 }

@@ -5,6 +5,6 @@ import com.intellij.xdebugger.breakpoints.XLineBreakpointType;
 
 public class JavaScriptBreakpointType extends XLineBreakpointType<XBreakpointProperties> {
   public JavaScriptBreakpointType() {
-    super("javascript", "JavaScript Line Breakpoints");
+    super("JavaScript Line Breakpoints");
   }
 }

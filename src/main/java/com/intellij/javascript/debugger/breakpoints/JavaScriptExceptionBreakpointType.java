@@ -5,6 +5,6 @@ import com.intellij.xdebugger.breakpoints.XBreakpointType;
 
 public class JavaScriptExceptionBreakpointType extends XBreakpointType<XBreakpoint<JavaScriptExceptionBreakpointProperties>, JavaScriptExceptionBreakpointProperties> {
   public JavaScriptExceptionBreakpointType() {
-    super("javascript-exception", "JavaScript Exception Breakpoints");
+    super("JavaScript Exception Breakpoints");
   }
 }

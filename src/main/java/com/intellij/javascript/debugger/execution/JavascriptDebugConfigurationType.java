@@ -18,10 +18,6 @@ public class JavascriptDebugConfigurationType implements ConfigurationType {
     return INSTANCE;
   }
 
-  public String getDisplayName() {
-    return "JavaScript Debug";
-  }
-
   public Icon getIcon() {
     return ICON;
   }

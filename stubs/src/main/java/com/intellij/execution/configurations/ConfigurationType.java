@@ -4,8 +4,6 @@ package com.intellij.execution.configurations;
 import javax.swing.Icon;
 
 public interface ConfigurationType {
-  String getDisplayName();
-
   Icon getIcon();
 
   String getId();

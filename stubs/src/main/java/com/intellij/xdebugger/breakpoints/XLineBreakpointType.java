@@ -1,10 +1,8 @@
 // Stand-in for the host's XLineBreakpointType: a kind of breakpoint set on a line of a file.
 package com.intellij.xdebugger.breakpoints;
 
-import org.jetbrains.annotations.NonNls;
-
 public abstract class XLineBreakpointType<P extends XBreakpointProperties> extends XBreakpointType<XLineBreakpoint<P>, P> {
-  protected XLineBreakpointType(@NonNls String id, String title) {
-    super(id, title);
+  protected XLineBreakpointType(String title) {
+    super(title);
   }
 }

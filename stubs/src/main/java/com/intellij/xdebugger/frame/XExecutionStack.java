@@ -4,14 +4,7 @@ package com.intellij.xdebugger.frame;
 import java.util.List;
 
 public abstract class XExecutionStack {
-  private final String myDisplayName;
-
   protected XExecutionStack(String displayName) {
-    myDisplayName = displayName;
-  }
-
-  public String getDisplayName() {
-    return myDisplayName;
   }
 
   public abstract XStackFrame getTopFrame();

@@ -8,24 +8,13 @@ import com.intellij.xdebugger.evaluation.XDebuggerEvaluator;
 import org.jetbrains.annotations.NotNull;
 
 public abstract class XStackFrame {
-  public Object getEqualityObject() {
-    return null;
-  }
+  public abstract Object getEqualityObject();
 
-  public XDebuggerEvaluator getEvaluator() {
-    return null;
-  }
+  public abstract XDebuggerEvaluator getEvaluator();
 
-  public XSourcePosition getSourcePosition() {
-    return null;
-  }
+  public abstract XSourcePosition getSourcePosition();
 
-  public void computeChildren(@NotNull XCompositeNode node) {
-    node.addChildren(XValueChildrenList.EMPTY, true);
-  }
+  public abstract void computeChildren(@NotNull XCompositeNode node);
 
-  public void customizePresentation(SimpleColoredComponent component) {
-    XSourcePosition position = getSourcePosition();
-    component.append(position != null ? position.toString() : "<frame not available>", com.intellij.ui.SimpleTextAttributes.REGULAR_ATTRIBUTES);
-  }
+  public abstract void customizePresentation(SimpleColoredComponent component);
 }

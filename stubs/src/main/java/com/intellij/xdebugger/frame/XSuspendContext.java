@@ -2,7 +2,5 @@
 package com.intellij.xdebugger.frame;
 
 public abstract class XSuspendContext {
-  public XExecutionStack getActiveExecutionStack() {
-    return null;
-  }
+  public abstract XExecutionStack getActiveExecutionStack();
 }

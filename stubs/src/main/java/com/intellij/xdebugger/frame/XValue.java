@@ -6,13 +6,9 @@ import org.jetbrains.annotations.NotNull;
 public abstract class XValue {
   public abstract void computePresentation(@NotNull XValueNode node, @NotNull XValuePlace place);
 
-  public void computeChildren(@NotNull XCompositeNode node) {
-    node.addChildren(XValueChildrenList.EMPTY, true);
-  }
+  public abstract void computeChildren(@NotNull XCompositeNode node);
 
-  public XValueModifier getModifier() {
-    return null;
-  }
+  public abstract XValueModifier getModifier();
 
   public void computeSourcePosition(@NotNull XNavigatable navigatable) {
   }
