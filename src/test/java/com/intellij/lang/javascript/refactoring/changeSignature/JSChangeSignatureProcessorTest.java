@@ -20,7 +20,8 @@ import java.util.Set;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-// The processor's rewriting of a declaration and its calls, and its conflict check.
+// The processor's rules beyond the job's reorder and add (JavaScriptJobsTest): remove and rename, the
+// conflict check, propagation to a chosen caller.
 class JSChangeSignatureProcessorTest {
   @TempDir Path dir;
   Project project;
@@ -51,13 +52,6 @@ class JSChangeSignatureProcessorTest {
     }
     new JSChangeSignatureProcessor(function, JSAttributeList.AccessType.PACKAGE_LOCAL, name, "", parameters, propagate).run();
     return file.getText();
-  }
-
-  @Test
-  void reordersAndAddsWithTheCallSiteDefault() throws Exception {
-    String result = change("function foo(a, b) { return a - b; }\nfoo(1, 2);\nfoo(3, 4);", "foo", Messages.YES,
-                           new JSParameterInfo("b", "", "", "", 1), new JSParameterInfo("a", "", "", "", 0), new JSParameterInfo("c", "", "", "0", -1));
-    assertEquals("function foo(b, a, c) { return a - b; }\nfoo(2, 1, 0);\nfoo(4, 3, 0);", result);
   }
 
   @Test
