@@ -17,8 +17,7 @@ public abstract class DataSourceInfoProvider {
   public abstract Collection<Pair<PsiElement, DataSourceInfo>> getDataSources(Project project);
 
   /**
-   * A detected data source: its name, JDBC driver class and URL, credentials, and the framework it
-   * was found in (for example "Django").
+   * A detected data source: its name, JDBC driver class and URL, and credentials.
    */
   public static class DataSourceInfo {
     private final String myName;
@@ -26,7 +25,6 @@ public abstract class DataSourceInfoProvider {
     private final String myUrl;
     private final String myUserName;
     private final String myPassword;
-    private final String myOrigin;
 
     public DataSourceInfo(String name, String driverClass, String url, String userName, String password, String origin) {
       myName = name;
@@ -34,7 +32,6 @@ public abstract class DataSourceInfoProvider {
       myUrl = url;
       myUserName = userName;
       myPassword = password;
-      myOrigin = origin;
     }
 
     public String getName() {
@@ -55,10 +52,6 @@ public abstract class DataSourceInfoProvider {
 
     public String getPassword() {
       return myPassword;
-    }
-
-    public String getOrigin() {
-      return myOrigin;
     }
   }
 }

@@ -30,7 +30,7 @@ class SqlParserTest {
   /** The composite nodes of the generic dialect's tree for the text, without SQL_ prefixes. */
   private static String tree(String text) {
     ParserDefinition definition = LanguageParserDefinitions.INSTANCE.forLanguage(GenericDialect.INSTANCE);
-    PsiBuilderImpl builder = new PsiBuilderImpl(definition.createLexer(null), definition.getWhitespaceTokens(), definition.getCommentTokens(), text);
+    PsiBuilderImpl builder = new PsiBuilderImpl(null, definition, definition.createLexer(null), text);
     StringBuilder sb = new StringBuilder();
     for (ASTNode child = definition.createParser(null).parse(definition.getFileNodeType(), builder).getFirstChildNode(); child != null; child = child.getTreeNext()) {
       print(child, sb);

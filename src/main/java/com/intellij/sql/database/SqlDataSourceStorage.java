@@ -20,10 +20,6 @@ public class SqlDataSourceStorage implements PersistentStateComponent<SqlDataSou
     myProject = project;
   }
 
-  public static SqlDataSourceStorage getInstance(Project project) {
-    return project.getComponent(SqlDataSourceStorage.class);
-  }
-
   public synchronized List<SqlDataSource> getDataSources() {
     return new ArrayList<SqlDataSource>(myDataSources);
   }

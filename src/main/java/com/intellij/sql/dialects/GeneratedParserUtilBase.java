@@ -219,19 +219,6 @@ public class GeneratedParserUtilBase {
     return consumed;
   }
 
-  /**
-   * Parses repeated elements, each one a node of the tree in turn: used for statement lists.
-   */
-  public static boolean parseAsTree(PsiBuilder builder_, int level_, Parser parser) {
-    boolean result = false;
-    while (!builder_.eof()) {
-      int offset = builder_.getCurrentOffset();
-      if (!parser.parse(builder_, level_) || offset == builder_.getCurrentOffset()) break;
-      result = true;
-    }
-    return result;
-  }
-
   protected static void addVariant(PsiBuilder builder_, Object variant) {
     ErrorState state = getErrorState(builder_);
     if (state.lookAheadDepth > 0) return;

@@ -39,10 +39,6 @@ public class SqlGeneratedParserUtil extends GeneratedParserUtilBase {
     return expected(builder_, parser().parseNumericLiteral(false), "<number>");
   }
 
-  public static boolean parseFloat(PsiBuilder builder_, int level_) {
-    return expected(builder_, parser().parseNumericLiteral(true), "<number>");
-  }
-
   /**
    * An expression from the given precedence level up; 0 is a whole expression.
    */
@@ -100,13 +96,6 @@ public class SqlGeneratedParserUtil extends GeneratedParserUtilBase {
    */
   public static boolean parseLValue(PsiBuilder builder_, int level_) {
     return expected(builder_, parser().parseLValueExpression(), "<column>");
-  }
-
-  /**
-   * ( expression ) / ( expression, ... ) / ( query ).
-   */
-  public static boolean parseParenthesized(PsiBuilder builder_, int level_) {
-    return parser().parseParenthesizedExpressionPublic();
   }
 
   /**

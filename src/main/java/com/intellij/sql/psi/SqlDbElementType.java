@@ -39,19 +39,12 @@ public class SqlDbElementType extends DbElementType {
   public static final SqlDbElementType TRANSLATION = new SqlDbElementType("translation", SCHEMA);
   public static final SqlDbElementType OPERATOR = new SqlDbElementType("operator", SCHEMA);
 
-  private final boolean mySchemaObject;
-
   public SqlDbElementType(@NotNull String name, @Nullable DbElementType parent) {
     this(name, parent, true);
   }
 
   public SqlDbElementType(@NotNull String name, @Nullable DbElementType parent, boolean schemaObject) {
     super(name, parent);
-    mySchemaObject = schemaObject;
-  }
-
-  public boolean isSchemaObject() {
-    return mySchemaObject;
   }
 
   @Override

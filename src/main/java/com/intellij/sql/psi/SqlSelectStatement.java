@@ -4,7 +4,4 @@ package com.intellij.sql.psi;
  * A query with its ORDER BY.
  */
 public interface SqlSelectStatement extends SqlStatement {
-  SqlQueryExpression getQueryExpression();
-  SqlOrderByClause getOrderByClause();
-  SqlUpdatabilityClause getUpdatabilityClause();
 }

@@ -11,10 +11,6 @@ public class InspectionManager {
     myProject = project;
   }
 
-  public static InspectionManager getInstance(Project project) {
-    return new InspectionManager(project);
-  }
-
   public Project getProject() {
     return myProject;
   }

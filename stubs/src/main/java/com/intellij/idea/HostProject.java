@@ -32,10 +32,6 @@ public class HostProject extends UserDataHolderBase implements Project {
     return myBaseDir.getPath();
   }
 
-  public String getLocation() {
-    return myBaseDir.getPresentableUrl();
-  }
-
   public synchronized void registerComponent(Class<?> key, Object component) {
     myComponents.put(key, component);
   }
@@ -64,10 +60,6 @@ public class HostProject extends UserDataHolderBase implements Project {
       }
     }
     return interfaceClass.cast(component);
-  }
-
-  public boolean isOpen() {
-    return myOpen;
   }
 
   void setOpen(boolean open) {

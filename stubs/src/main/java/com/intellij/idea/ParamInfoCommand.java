@@ -88,10 +88,6 @@ public class ParamInfoCommand implements HostCommand {
       myOffset = offset;
     }
 
-    public Object[] getItemsToShow() {
-      return myItems;
-    }
-
     public void setItemsToShow(Object[] items) {
       myItems = items;
     }

@@ -15,10 +15,6 @@ public interface ASTNode extends UserDataHolder {
 
   String getText();
 
-  CharSequence getChars();
-
-  boolean textContains(char c);
-
   int getStartOffset();
 
   int getTextLength();
@@ -68,6 +64,4 @@ public interface ASTNode extends UserDataHolder {
   @Nullable ASTNode findChildByType(TokenSet typesSet, @Nullable ASTNode anchor);
 
   PsiElement getPsi();
-
-  <T extends PsiElement> T getPsi(Class<T> clazz);
 }

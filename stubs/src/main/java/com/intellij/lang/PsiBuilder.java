@@ -26,14 +26,6 @@ public interface PsiBuilder extends UserDataHolder {
   /** Raw access, whitespace and comments included: the type of the token steps away from the current one. */
   @Nullable IElementType rawLookup(int steps);
 
-  int rawTokenTypeStart(int steps);
-
-  int rawTokenIndex();
-
-  void rawAdvanceLexer(int steps);
-
-  void remapCurrentToken(IElementType type);
-
   Marker mark();
 
   void error(String messageText);
@@ -41,8 +33,6 @@ public interface PsiBuilder extends UserDataHolder {
   @Nullable LighterASTNode getLatestDoneMarker();
 
   ASTNode getTreeBuilt();
-
-  void setDebugMode(boolean dbgMode);
 
   interface Marker {
     Marker precede();
@@ -53,14 +43,8 @@ public interface PsiBuilder extends UserDataHolder {
 
     void done(IElementType type);
 
-    void collapse(IElementType type);
-
     void doneBefore(IElementType type, Marker before);
 
-    void doneBefore(IElementType type, Marker before, String errorMessage);
-
     void error(String message);
-
-    void errorBefore(String message, Marker before);
   }
 }

@@ -22,8 +22,6 @@ public abstract class Lexer {
 
   public abstract LexerPosition getCurrentPosition();
 
-  public abstract void restore(LexerPosition position);
-
   public abstract CharSequence getBufferSequence();
 
   public abstract int getBufferEnd();

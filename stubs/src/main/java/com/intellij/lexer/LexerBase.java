@@ -11,9 +11,4 @@ public abstract class LexerBase extends Lexer {
       public int getState() { return state; }
     };
   }
-
-  @Override
-  public void restore(LexerPosition position) {
-    start(getBufferSequence(), position.getOffset(), getBufferEnd(), position.getState());
-  }
 }

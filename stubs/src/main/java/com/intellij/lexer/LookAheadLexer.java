@@ -107,11 +107,6 @@ public class LookAheadLexer extends LexerBase {
     return new LookAheadLexerPosition(this, ImmutableUserMap.EMPTY);
   }
 
-  @Override
-  public final void restore(LexerPosition position) {
-    restore((LookAheadLexerPosition)position);
-  }
-
   protected void restore(LookAheadLexerPosition position) {
     // Re-runs the look-ahead step that produced the current token, then skips the tokens of that
     // step already read.

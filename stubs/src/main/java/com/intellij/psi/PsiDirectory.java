@@ -14,8 +14,4 @@ public interface PsiDirectory extends PsiFileSystemItem {
   PsiDirectory[] getSubdirectories();
 
   PsiFile[] getFiles();
-
-  @Nullable PsiFile findFile(String name);
-
-  @Nullable PsiDirectory findSubdirectory(String name);
 }

@@ -163,18 +163,6 @@ public interface PsiElement extends UserDataHolder, Iconable {
     return this;
   }
 
-  default boolean textMatches(CharSequence text) {
-    return getText().contentEquals(text);
-  }
-
-  default boolean textMatches(PsiElement element) {
-    return getText().equals(element.getText());
-  }
-
-  default boolean textContains(char c) {
-    return getText().indexOf(c) >= 0;
-  }
-
   default void accept(PsiElementVisitor visitor) {
     visitor.visitElement(this);
   }
@@ -185,25 +173,10 @@ public interface PsiElement extends UserDataHolder, Iconable {
     }
   }
 
-  /** A copy of the subtree, detached, that keeps this element's file as its context. */
-  default PsiElement copy() {
-    ASTNode node = getNode();
-    if (node == null) throw new IncorrectOperationException("cannot copy " + this);
-    TreeElement copy = (TreeElement)node.copyElement();
-    copy.setTreeContext(getContainingFile());
-    return copy.getPsi();
-  }
-
   private static TreeElement copyOf(PsiElement element) {
     TreeElement copy = (TreeElement)element.getNode().copyElement();
     copy.setTreeContext(element.getContainingFile());
     return copy;
-  }
-
-  default PsiElement add(PsiElement element) {
-    TreeElement copy = copyOf(element);
-    getNode().addChild(copy);
-    return copy.getPsi();
   }
 
   default PsiElement addBefore(PsiElement element, @Nullable PsiElement anchor) {

@@ -14,6 +14,4 @@ public abstract class PsiFileFactory {
   public abstract PsiFile createFileFromText(String name, Language language, CharSequence text);
 
   public abstract PsiFile createFileFromText(String name, FileType fileType, CharSequence text);
-
-  public abstract PsiFile createFileFromText(String name, String text);
 }

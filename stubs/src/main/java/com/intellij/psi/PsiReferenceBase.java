@@ -15,10 +15,6 @@ public abstract class PsiReferenceBase<T extends PsiElement> implements PsiRefer
     mySoft = soft;
   }
 
-  public PsiReferenceBase(T element, TextRange rangeInElement) {
-    this(element, rangeInElement, false);
-  }
-
   public PsiReferenceBase(T element, boolean soft) {
     this(element, null, soft);
   }

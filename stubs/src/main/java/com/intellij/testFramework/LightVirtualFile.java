@@ -10,31 +10,13 @@ import java.nio.charset.StandardCharsets;
 public class LightVirtualFile extends VirtualFile {
   private final String myName;
   private final FileType myFileType;
-  private CharSequence myContent;
-  private long myStamp;
+  private final CharSequence myContent;
 
   public LightVirtualFile(String name, FileType fileType, CharSequence content) {
     super(null);
     myName = name;
     myFileType = fileType;
     myContent = content;
-  }
-
-  public LightVirtualFile(String name, CharSequence content) {
-    this(name, null, content);
-  }
-
-  public LightVirtualFile(String name) {
-    this(name, "");
-  }
-
-  public CharSequence getContent() {
-    return myContent;
-  }
-
-  public void setContent(CharSequence content) {
-    myContent = content;
-    myStamp++;
   }
 
   @Override
@@ -83,28 +65,13 @@ public class LightVirtualFile extends VirtualFile {
   }
 
   @Override
-  public long getLength() {
-    return contentsToByteArray().length;
-  }
-
-  @Override
-  public long getTimeStamp() {
-    return myStamp;
-  }
-
-  @Override
   public long getModificationStamp() {
-    return myStamp;
+    return 0;
   }
 
   @Override
   public byte[] contentsToByteArray() {
     return myContent.toString().getBytes(StandardCharsets.UTF_8);
-  }
-
-  @Override
-  public void setBinaryContent(byte[] content) {
-    setContent(new String(content, StandardCharsets.UTF_8));
   }
 
   @Override

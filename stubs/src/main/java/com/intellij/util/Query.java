@@ -7,8 +7,6 @@ import java.util.Iterator;
 public interface Query<Result> extends Iterable<Result> {
   Collection<Result> findAll();
 
-  Result findFirst();
-
   default boolean forEach(Processor<Result> consumer) {
     for (Result result : findAll()) {
       if (!consumer.process(result)) return false;

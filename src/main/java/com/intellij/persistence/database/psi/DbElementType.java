@@ -1,7 +1,7 @@
 package com.intellij.persistence.database.psi;
 
 /**
- * Kind of a database object; the parent is the kind of object it lives in.
+ * Kind of a database object.
  */
 public class DbElementType {
   public static final DbElementType SCHEMA = new DbElementType("schema", null);
@@ -10,19 +10,13 @@ public class DbElementType {
   public static final DbElementType COLUMN = new DbElementType("column", TABLE);
 
   private final String myName;
-  private final DbElementType myParent;
 
   protected DbElementType(String name, DbElementType parent) {
     myName = name;
-    myParent = parent;
   }
 
   public String getName() {
     return myName;
-  }
-
-  public DbElementType getParent() {
-    return myParent;
   }
 
   /**

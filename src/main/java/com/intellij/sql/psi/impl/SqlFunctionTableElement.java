@@ -23,10 +23,6 @@ public class SqlFunctionTableElement extends PsiElementBase implements PsiNamedE
     myDialect = dialect;
   }
 
-  public SqlFunctionDefinition getDefinition() {
-    return myDefinition;
-  }
-
   public ASTNode getNode() {
     return null;
   }

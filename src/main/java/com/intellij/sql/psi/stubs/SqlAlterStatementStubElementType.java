@@ -9,18 +9,11 @@ import org.jetbrains.annotations.NonNls;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Type of an ALTER statement node; it knows the reference type naming the altered object.
+ * Type of an ALTER statement node.
  */
 public class SqlAlterStatementStubElementType extends SqlCompositeElementType {
-  private final SqlReferenceElementType myTargetReferenceType;
-
   public SqlAlterStatementStubElementType(@NotNull @NonNls String debugName, SqlReferenceElementType targetReferenceType) {
     super(debugName);
-    myTargetReferenceType = targetReferenceType;
-  }
-
-  public SqlReferenceElementType getTargetReferenceType() {
-    return myTargetReferenceType;
   }
 
   public static Function<String, SqlAlterStatementStubElementType> factory(final SqlReferenceElementType targetReferenceType) {

@@ -94,7 +94,7 @@ class MysqlDialectTest {
   private static String expression(String expression) {
     MysqlParserDefinition definition = new MysqlParserDefinition();
     String text = "SELECT " + expression;
-    PsiBuilderImpl builder = new PsiBuilderImpl(definition.createLexer(null), definition.getWhitespaceTokens(), definition.getCommentTokens(), text);
+    PsiBuilderImpl builder = new PsiBuilderImpl(null, definition, definition.createLexer(null), text);
     StringBuilder sb = new StringBuilder();
     print(definition.createParser(null).parse(definition.getFileNodeType(), builder).getFirstChildNode(), sb);
     String tree = sb.toString().trim();

@@ -20,21 +20,10 @@ public abstract class ASTDelegatePsiElement extends PsiElementBase {
   }
 
   @SuppressWarnings("unchecked")
-  protected <T extends PsiElement> T findChildByType(TokenSet types) {
-    ASTNode node = getNode().findChildByType(types);
-    return node == null ? null : (T)node.getPsi();
-  }
-
-  @SuppressWarnings("unchecked")
   protected <T extends PsiElement> List<T> findChildrenByType(TokenSet types) {
     List<T> result = new ArrayList<>();
     for (ASTNode child : getNode().getChildren(types)) result.add((T)child.getPsi());
     return result;
-  }
-
-  @SuppressWarnings("unchecked")
-  protected <T extends PsiElement> List<T> findChildrenByType(IElementType type) {
-    return findChildrenByType(TokenSet.create(type));
   }
 
   @Override

@@ -13,7 +13,6 @@ import com.intellij.openapi.util.UserDataHolderBase;
 import com.intellij.psi.TokenType;
 import com.intellij.psi.impl.source.tree.CompositeElement;
 import com.intellij.psi.impl.source.tree.FileElement;
-import com.intellij.psi.impl.source.tree.LeafElement;
 import com.intellij.psi.impl.source.tree.PsiCommentImpl;
 import com.intellij.psi.impl.source.tree.PsiErrorElementImpl;
 import com.intellij.psi.impl.source.tree.PsiWhiteSpaceImpl;
@@ -41,18 +40,10 @@ public class PsiBuilderImpl extends UserDataHolderBase implements PsiBuilder {
   private boolean myDebugMode;
 
   public PsiBuilderImpl(Project project, ParserDefinition definition, Lexer lexer, CharSequence text) {
-    this(project, lexer, definition.getWhitespaceTokens(), definition.getCommentTokens(), text);
-  }
-
-  public PsiBuilderImpl(Lexer lexer, TokenSet whitespaces, TokenSet comments, CharSequence text) {
-    this(null, lexer, whitespaces, comments, text);
-  }
-
-  private PsiBuilderImpl(Project project, Lexer lexer, TokenSet whitespaces, TokenSet comments, CharSequence text) {
     myProject = project;
     myText = text;
-    myWhitespaces = whitespaces;
-    myComments = comments;
+    myWhitespaces = definition.getWhitespaceTokens();
+    myComments = definition.getCommentTokens();
     cacheLexemes(lexer);
   }
 
@@ -89,10 +80,6 @@ public class PsiBuilderImpl extends UserDataHolderBase implements PsiBuilder {
 
   public CharSequence getOriginalText() {
     return myText;
-  }
-
-  public void setDebugMode(boolean dbgMode) {
-    myDebugMode = dbgMode;
   }
 
   public IElementType getTokenType() {
@@ -133,23 +120,6 @@ public class PsiBuilderImpl extends UserDataHolderBase implements PsiBuilder {
   public IElementType rawLookup(int steps) {
     int i = myCurrentLexeme + steps;
     return i >= 0 && i < myLexemeCount ? myLexTypes[i] : null;
-  }
-
-  public int rawTokenTypeStart(int steps) {
-    int i = myCurrentLexeme + steps;
-    return i < 0 ? 0 : myLexStarts[Math.min(i, myLexemeCount)];
-  }
-
-  public int rawTokenIndex() {
-    return myCurrentLexeme;
-  }
-
-  public void rawAdvanceLexer(int steps) {
-    myCurrentLexeme = Math.max(0, Math.min(myLexemeCount, myCurrentLexeme + steps));
-  }
-
-  public void remapCurrentToken(IElementType type) {
-    if (getTokenType() != null) myLexTypes[myCurrentLexeme] = type;
   }
 
   public Marker mark() {
@@ -352,27 +322,12 @@ public class PsiBuilderImpl extends UserDataHolderBase implements PsiBuilder {
       PsiBuilderImpl.this.done(this, type, null, null);
     }
 
-    public void collapse(IElementType type) {
-      done(type);
-      myCollapsed = true;
-    }
-
     public void doneBefore(IElementType type, Marker before) {
       PsiBuilderImpl.this.done(this, type, null, (ProductionMarker)before);
     }
 
-    public void doneBefore(IElementType type, Marker before, String errorMessage) {
-      ProductionMarker beforeMarker = (ProductionMarker)before;
-      myProduction.add(indexOf(beforeMarker), new ErrorItem(errorMessage, beforeMarker.myLexemeIndex));
-      doneBefore(type, before);
-    }
-
     public void error(String message) {
       PsiBuilderImpl.this.done(this, TokenType.ERROR_ELEMENT, message, null);
-    }
-
-    public void errorBefore(String message, Marker before) {
-      PsiBuilderImpl.this.done(this, TokenType.ERROR_ELEMENT, message, (ProductionMarker)before);
     }
 
     @Override

@@ -3,8 +3,6 @@ package com.intellij.openapi.application;
 
 import com.intellij.openapi.util.Computable;
 
-import java.util.concurrent.Future;
-
 public interface Application {
   void invokeLater(Runnable runnable);
 
@@ -15,16 +13,6 @@ public interface Application {
   void runReadAction(Runnable action);
 
   <T> T runReadAction(Computable<T> computation);
-
-  void runWriteAction(Runnable action);
-
-  <T> T runWriteAction(Computable<T> computation);
-
-  boolean isUnitTestMode();
-
-  boolean isHeadlessEnvironment();
-
-  Future<?> executeOnPooledThread(Runnable action);
 
   <T> T getComponent(Class<T> interfaceClass);
 }

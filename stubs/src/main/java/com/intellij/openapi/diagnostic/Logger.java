@@ -13,24 +13,12 @@ public class Logger {
     return new Logger(category);
   }
 
-  public static Logger getInstance(Class<?> cls) {
-    return new Logger(cls.getName());
-  }
-
   public boolean isDebugEnabled() {
     return ourDebug;
   }
 
   public void debug(String message) {
     if (ourDebug) log("DEBUG", message, null);
-  }
-
-  public void debug(Throwable t) {
-    if (ourDebug) log("DEBUG", "", t);
-  }
-
-  public void debug(String message, Throwable t) {
-    if (ourDebug) log("DEBUG", message, t);
   }
 
   public void info(String message) {
@@ -41,32 +29,8 @@ public class Logger {
     log("INFO", "", t);
   }
 
-  public void info(String message, Throwable t) {
-    log("INFO", message, t);
-  }
-
-  public void warn(String message) {
-    log("WARN", message, null);
-  }
-
-  public void warn(Throwable t) {
-    log("WARN", "", t);
-  }
-
-  public void warn(String message, Throwable t) {
-    log("WARN", message, t);
-  }
-
   public void error(String message) {
     log("ERROR", message, null);
-  }
-
-  public void error(Throwable t) {
-    log("ERROR", "", t);
-  }
-
-  public void error(String message, Throwable t) {
-    log("ERROR", message, t);
   }
 
   public boolean assertTrue(boolean value) {

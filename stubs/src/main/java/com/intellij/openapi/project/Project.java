@@ -16,14 +16,10 @@ public interface Project extends UserDataHolder, Disposable {
 
   String getBasePath();
 
-  String getLocation();
-
   <T> T getComponent(Class<T> interfaceClass);
 
   /** All components that are instances of the class. */
   <T> List<T> getComponents(Class<T> baseClass);
-
-  boolean isOpen();
 
   boolean isDisposed();
 }

@@ -15,19 +15,8 @@ public class Comparing {
     return caseSensitive ? a.equals(b) : a.equalsIgnoreCase(b);
   }
 
-  public static boolean strEqual(String a, String b) {
-    return strEqual(a, b, true);
-  }
-
   public static boolean strEqual(String a, String b, boolean caseSensitive) {
     return equal(a == null ? "" : a, b == null ? "" : b, caseSensitive);
-  }
-
-  public static <T extends Comparable<T>> int compare(T a, T b) {
-    if (a == b) return 0;
-    if (a == null) return -1;
-    if (b == null) return 1;
-    return a.compareTo(b);
   }
 
   public static int compare(int a, int b) {

@@ -39,10 +39,6 @@ public class TextRange {
     return myStartOffset <= offset && offset < myEndOffset;
   }
 
-  public boolean contains(TextRange range) {
-    return myStartOffset <= range.myStartOffset && range.myEndOffset <= myEndOffset;
-  }
-
   public boolean containsOffset(int offset) {
     return myStartOffset <= offset && offset <= myEndOffset;
   }
@@ -53,10 +49,6 @@ public class TextRange {
 
   public String substring(String text) {
     return text.substring(myStartOffset, myEndOffset);
-  }
-
-  public CharSequence subSequence(CharSequence text) {
-    return text.subSequence(myStartOffset, myEndOffset);
   }
 
   @Override

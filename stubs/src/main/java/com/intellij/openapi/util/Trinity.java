@@ -11,8 +11,4 @@ public class Trinity<A, B, C> {
     this.second = second;
     this.third = third;
   }
-
-  public static <A, B, C> Trinity<A, B, C> create(A first, B second, C third) {
-    return new Trinity<A, B, C>(first, second, third);
-  }
 }

@@ -26,12 +26,6 @@ public class VirtualFile extends UserDataHolderBase {
     return myFile.getName();
   }
 
-  public String getExtension() {
-    String name = getName();
-    int dot = name.lastIndexOf('.');
-    return dot < 0 ? null : name.substring(dot + 1);
-  }
-
   public String getPath() {
     return myFile.getPath().replace(File.separatorChar, '/');
   }
@@ -89,14 +83,6 @@ public class VirtualFile extends UserDataHolderBase {
     return myFile.canWrite();
   }
 
-  public long getLength() {
-    return myFile.length();
-  }
-
-  public long getTimeStamp() {
-    return myFile.lastModified();
-  }
-
   /** Changes whenever the file's time or length on disk changes. */
   public long getModificationStamp() {
     return myFile.lastModified() * 31 + myFile.length();
@@ -112,10 +98,6 @@ public class VirtualFile extends UserDataHolderBase {
 
   public Charset getCharset() {
     return StandardCharsets.UTF_8;
-  }
-
-  public void setBinaryContent(byte[] content) throws IOException {
-    Files.write(myFile.toPath(), content);
   }
 
   public FileType getFileType() {

@@ -2,8 +2,6 @@
 // seen so far with the disk and tells the listeners which changed or went away.
 package com.intellij.openapi.vfs;
 
-import com.intellij.openapi.Disposable;
-
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -21,10 +19,6 @@ public class VirtualFileManager {
   }
 
   public void addVirtualFileListener(VirtualFileListener listener) {
-    myListeners.add(listener);
-  }
-
-  public void addVirtualFileListener(VirtualFileListener listener, Disposable parentDisposable) {
     myListeners.add(listener);
   }
 

@@ -7,7 +7,6 @@ import com.intellij.lang.LanguageParserDefinitions;
 import com.intellij.lang.ParserDefinition;
 import com.intellij.lang.impl.PsiBuilderImpl;
 import com.intellij.openapi.fileTypes.FileType;
-import com.intellij.openapi.fileTypes.FileTypeManager;
 import com.intellij.openapi.fileTypes.LanguageFileType;
 import com.intellij.psi.PsiElement;
 import com.intellij.psi.PsiFile;
@@ -35,10 +34,6 @@ public class PsiFileFactoryImpl extends PsiFileFactory {
     LightVirtualFile file = new LightVirtualFile(name, fileType, text);
     Language language = ((LanguageFileType)fileType).getLanguage();
     return new SingleRootFileViewProvider(myManager, file, false, language).getPsi(language);
-  }
-
-  public PsiFile createFileFromText(String name, String text) {
-    return createFileFromText(name, FileTypeManager.getInstance().getFileTypeByFileName(name), text);
   }
 
   /** Parses the text with the language's parser into a tree whose root has the given type. */

@@ -25,10 +25,6 @@ public class IElementType {
     return myLanguage;
   }
 
-  public short getIndex() {
-    return myIndex;
-  }
-
   @Override
   public String toString() {
     return myDebugName;

@@ -4,7 +4,6 @@ package com.intellij.psi.util;
 import com.intellij.psi.PsiElement;
 import com.intellij.psi.PsiFile;
 
-import java.lang.reflect.Array;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
@@ -26,17 +25,6 @@ public class PsiTreeUtil {
     if (strict) element = element.getParent();
     while (element != null && !aClass.isInstance(element)) {
       if (element instanceof PsiFile) return null;
-      element = element.getParent();
-    }
-    return aClass.cast(element);
-  }
-
-  public static <T extends PsiElement> T getParentOfType(PsiElement element, Class<T> aClass, boolean strict,
-                                                                   Class<? extends PsiElement>... stopAt) {
-    if (element == null) return null;
-    if (strict) element = element.getParent();
-    while (element != null && !aClass.isInstance(element)) {
-      if (instanceOf(element, stopAt) || element instanceof PsiFile) return null;
       element = element.getParent();
     }
     return aClass.cast(element);
@@ -67,13 +55,6 @@ public class PsiTreeUtil {
       if (aClass.isInstance(child)) return aClass.cast(child);
     }
     return null;
-  }
-
-  @SuppressWarnings("unchecked")
-  public static <T extends PsiElement> T[] getChildrenOfType(PsiElement element, Class<T> aClass) {
-    if (element == null) return null;
-    List<T> result = getChildrenOfTypeAsList(element, aClass);
-    return result.isEmpty() ? null : result.toArray((T[])Array.newInstance(aClass, result.size()));
   }
 
   public static <T extends PsiElement> List<T> getChildrenOfTypeAsList(PsiElement element, Class<T> aClass) {

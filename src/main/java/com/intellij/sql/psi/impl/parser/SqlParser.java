@@ -74,10 +74,6 @@ public class SqlParser implements PsiParser, SqlElementTypes {
     addLevel(new AtTimeZoneParser());
   }
 
-  public SqlLanguageDialect getDialect() {
-    return myDialect;
-  }
-
   // ---------------------------------------------------------------------------------------------
   // entry points
 
@@ -1365,9 +1361,5 @@ public class SqlParser implements PsiParser, SqlElementTypes {
     parseJdbcProcedureCallBody();
     consumeToken(SQL_RIGHT_BRACE);
     return true;
-  }
-
-  public boolean parseParenthesizedExpressionPublic() {
-    return parseParenthesizedExpression(true, true);
   }
 }

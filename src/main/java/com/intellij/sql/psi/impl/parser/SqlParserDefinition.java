@@ -41,10 +41,6 @@ public class SqlParserDefinition implements ParserDefinition {
     myFileNodeType = fileNodeType;
   }
 
-  public SqlLanguageDialect getDialect() {
-    return myDialect;
-  }
-
   public Lexer createLexer(Project project) {
     return new SqlLexer(SqlTokens.class, new _SqlLexer());
   }
@@ -63,11 +59,6 @@ public class SqlParserDefinition implements ParserDefinition {
 
   public TokenSet getCommentTokens() {
     return COMMENT_TOKENS;
-  }
-
-  @Override
-  public TokenSet getStringLiteralElements() {
-    return TokenSet.create(SqlTokens.SQL_STRING_TOKEN);
   }
 
   public PsiElement createElement(ASTNode node) {

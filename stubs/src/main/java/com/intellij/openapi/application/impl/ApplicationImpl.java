@@ -6,13 +6,11 @@ import com.intellij.openapi.application.Application;
 import com.intellij.openapi.util.Computable;
 
 import java.awt.EventQueue;
-import java.awt.GraphicsEnvironment;
 import java.lang.reflect.InvocationTargetException;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
-import java.util.concurrent.Future;
 import java.util.concurrent.locks.ReentrantLock;
 
 public class ApplicationImpl implements Application {
@@ -63,26 +61,6 @@ public class ApplicationImpl implements Application {
     finally {
       myLock.unlock();
     }
-  }
-
-  public void runWriteAction(Runnable action) {
-    runReadAction(action);
-  }
-
-  public <T> T runWriteAction(Computable<T> computation) {
-    return runReadAction(computation);
-  }
-
-  public boolean isUnitTestMode() {
-    return Boolean.getBoolean("idea.is.unit.test");
-  }
-
-  public boolean isHeadlessEnvironment() {
-    return GraphicsEnvironment.isHeadless();
-  }
-
-  public Future<?> executeOnPooledThread(Runnable action) {
-    return myPool.submit(action);
   }
 
   @SuppressWarnings("unchecked")

@@ -1,16 +1,9 @@
 // Stand-in for the host editor's StringUtil: string helpers.
 package com.intellij.openapi.util.text;
 
-import java.util.Collection;
-import java.util.Iterator;
-
 public class StringUtil {
   public static boolean isEmpty(String s) {
     return s == null || s.isEmpty();
-  }
-
-  public static boolean isEmpty(CharSequence s) {
-    return s == null || s.length() == 0;
   }
 
   public static boolean isNotEmpty(String s) {
@@ -19,10 +12,6 @@ public class StringUtil {
 
   public static String notNullize(String s) {
     return s == null ? "" : s;
-  }
-
-  public static String notNullize(String s, String defaultValue) {
-    return s == null ? defaultValue : s;
   }
 
   public static boolean containsIgnoreCase(String where, String what) {
@@ -63,18 +52,5 @@ public class StringUtil {
 
   public static String trimStart(String s, String prefix) {
     return s.startsWith(prefix) ? s.substring(prefix.length()) : s;
-  }
-
-  public static String join(Collection<?> items, String separator) {
-    StringBuilder sb = new StringBuilder();
-    for (Iterator<?> it = items.iterator(); it.hasNext(); ) {
-      sb.append(it.next());
-      if (it.hasNext()) sb.append(separator);
-    }
-    return sb.toString();
-  }
-
-  public static String join(String[] items, String separator) {
-    return String.join(separator, items);
   }
 }

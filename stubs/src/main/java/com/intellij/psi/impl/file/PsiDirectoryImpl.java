@@ -91,16 +91,6 @@ public class PsiDirectoryImpl extends PsiElementBase implements PsiDirectory {
     return result.toArray(PsiElement.EMPTY_ARRAY);
   }
 
-  public PsiFile findFile(String name) {
-    VirtualFile child = myFile.findChild(name);
-    return child == null ? null : myManager.findFile(child);
-  }
-
-  public PsiDirectory findSubdirectory(String name) {
-    VirtualFile child = myFile.findChild(name);
-    return child == null ? null : myManager.findDirectory(child);
-  }
-
   @Override
   public boolean isValid() {
     return myFile.exists();

@@ -17,7 +17,6 @@ import com.intellij.psi.PsiDirectory;
 import com.intellij.psi.PsiElement;
 import com.intellij.psi.PsiElementVisitor;
 import com.intellij.psi.PsiFile;
-import com.intellij.psi.PsiFileFactory;
 import com.intellij.psi.PsiManager;
 import com.intellij.psi.impl.source.tree.FileElement;
 import com.intellij.psi.tree.IElementType;
@@ -29,7 +28,6 @@ import java.util.List;
 public abstract class PsiFileImpl extends UserDataHolderBase implements PsiFile {
   protected final FileViewProvider myViewProvider;
   private final Language myLanguage;
-  private IElementType myElementType;
   private FileElement myTreeElement;
   private PsiFile myOriginalFile;
   private volatile boolean myInvalid;
@@ -43,11 +41,6 @@ public abstract class PsiFileImpl extends UserDataHolderBase implements PsiFile 
     this(viewProvider, viewProvider.getBaseLanguage());
   }
 
-  protected PsiFileImpl(IElementType elementType, IElementType contentElementType, FileViewProvider viewProvider) {
-    this(viewProvider, elementType.getLanguage());
-    myElementType = contentElementType;
-  }
-
   public synchronized FileElement getNode() {
     if (myTreeElement == null) {
       myTreeElement = createFileElement(myViewProvider.getContents());
@@ -59,7 +52,7 @@ public abstract class PsiFileImpl extends UserDataHolderBase implements PsiFile 
   /** Lexes and parses the text with the language's parser definition. */
   protected FileElement createFileElement(CharSequence text) {
     ParserDefinition definition = LanguageParserDefinitions.INSTANCE.forLanguage(getLanguage());
-    IElementType rootType = myElementType != null ? myElementType : definition.getFileNodeType();
+    IElementType rootType = definition.getFileNodeType();
     PsiBuilderImpl builder = new PsiBuilderImpl(getProject(), definition, definition.createLexer(getProject()), text);
     ASTNode root = definition.createParser(getProject()).parse(rootType, builder);
     if (root instanceof FileElement) return (FileElement)root;
@@ -180,12 +173,6 @@ public abstract class PsiFileImpl extends UserDataHolderBase implements PsiFile 
 
   public void accept(PsiElementVisitor visitor) {
     visitor.visitFile(this);
-  }
-
-  public PsiElement copy() {
-    PsiFileImpl copy = (PsiFileImpl)PsiFileFactory.getInstance(getProject()).createFileFromText(getName(), getLanguage(), getText());
-    copy.setOriginalFile(this);
-    return copy;
   }
 
   @Override

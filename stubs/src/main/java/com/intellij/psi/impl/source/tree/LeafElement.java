@@ -18,10 +18,6 @@ public abstract class LeafElement extends TreeElement {
     return myText.toString();
   }
 
-  public CharSequence getChars() {
-    return myText;
-  }
-
   public void collectText(StringBuilder sb) {
     sb.append(myText);
   }

@@ -55,19 +55,7 @@ public abstract class TreeElement extends UserDataHolderBase implements ASTNode,
     return new TextRange(start, start + getTextLength());
   }
 
-  public CharSequence getChars() {
-    return getText();
-  }
-
-  public boolean textContains(char c) {
-    return getText().indexOf(c) >= 0;
-  }
-
   public abstract void collectText(StringBuilder sb);
-
-  public <T extends PsiElement> T getPsi(Class<T> clazz) {
-    return clazz.cast(getPsi());
-  }
 
   public TreeElement getTreeRoot() {
     TreeElement cur = this;
