@@ -1,8 +1,6 @@
-// Stand-in for the host editor's DocumentationProvider: a source of quick documentation for elements.
+// Stand-in for the host editor's DocumentationProvider: a source of quick documentation for elements
+// (this host shows none).
 package com.intellij.lang.documentation;
 
-import com.intellij.psi.PsiElement;
-
 public interface DocumentationProvider {
-  String generateDoc(PsiElement element, PsiElement originalElement);
 }

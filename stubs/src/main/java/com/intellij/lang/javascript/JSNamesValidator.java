@@ -1,4 +1,4 @@
-// Stand-in for the JavaScript plug-in's names validator: identifiers and reserved words of JavaScript.
+// Stand-in for the JavaScript plug-in's names validator: the identifiers of JavaScript.
 package com.intellij.lang.javascript;
 
 import com.intellij.lang.refactoring.NamesValidator;
@@ -6,10 +6,6 @@ import com.intellij.openapi.project.Project;
 import com.intellij.psi.tree.IElementType;
 
 public class JSNamesValidator implements NamesValidator {
-  public boolean isKeyword(String name, Project project) {
-    return JSTokenTypes.KEYWORDS.contains(tokenType(name));
-  }
-
   public boolean isIdentifier(String name, Project project) {
     return tokenType(name) == JSTokenTypes.IDENTIFIER;
   }

@@ -37,5 +37,4 @@ public interface JSTokenTypes {
   TokenSet STRING_LITERALS = TokenSet.create(STRING_LITERAL, SINGLE_QUOTE_STRING_LITERAL);
   TokenSet COMMENTS = TokenSet.create(END_OF_LINE_COMMENT, C_STYLE_COMMENT, DOC_COMMENT);
   TokenSet XML_TOKENS = TokenSet.create(XML_START_TAG_START);
-  TokenSet KEYWORDS = TokenSet.create(KEYWORD, FUNCTION_KEYWORD, VAR_KEYWORD);
 }

@@ -1,10 +1,8 @@
-// Stand-in for the host editor's NamesValidator: a language's identifiers and keywords.
+// Stand-in for the host editor's NamesValidator: a language's identifiers.
 package com.intellij.lang.refactoring;
 
 import com.intellij.openapi.project.Project;
 
 public interface NamesValidator {
-  boolean isKeyword(String name, Project project);
-
   boolean isIdentifier(String name, Project project);
 }

@@ -12,10 +12,6 @@ public class DataKey<T> {
     return new DataKey<>(name);
   }
 
-  public String getName() {
-    return myName;
-  }
-
   @SuppressWarnings("unchecked")
   public T getData(DataContext context) {
     return context == null ? null : (T)context.getData(myName);

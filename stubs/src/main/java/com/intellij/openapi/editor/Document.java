@@ -8,10 +8,6 @@ public interface Document {
     return getText();
   }
 
-  default int getTextLength() {
-    return getText().length();
-  }
-
   void setText(CharSequence text);
 
   default int getLineNumber(int offset) {

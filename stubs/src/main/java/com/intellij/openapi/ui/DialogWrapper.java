@@ -19,7 +19,6 @@ public abstract class DialogWrapper {
   private static Consumer<DialogWrapper> ourShowHandler;
   private String myTitle = "";
   private JDialog myDialog;
-  private int myExitCode = CANCEL_EXIT_CODE;
 
   protected DialogWrapper(Project project, boolean canBeParent) {
   }
@@ -81,20 +80,11 @@ public abstract class DialogWrapper {
   }
 
   public void close(int exitCode) {
-    myExitCode = exitCode;
     if (myDialog != null) myDialog.dispose();
   }
 
   /** Presses the OK button. */
   public void clickOk() {
     doOKAction();
-  }
-
-  public int getExitCode() {
-    return myExitCode;
-  }
-
-  public boolean isOK() {
-    return myExitCode == OK_EXIT_CODE;
   }
 }

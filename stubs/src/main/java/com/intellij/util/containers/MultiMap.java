@@ -3,25 +3,14 @@ package com.intellij.util.containers;
 
 import java.util.ArrayList;
 import java.util.Collection;
-import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.Set;
 
 public class MultiMap<K, V> {
   private final Map<K, Collection<V>> myMap = new LinkedHashMap<>();
 
   public void putValue(K key, V value) {
     myMap.computeIfAbsent(key, k -> new ArrayList<>()).add(value);
-  }
-
-  public Collection<V> get(K key) {
-    Collection<V> values = myMap.get(key);
-    return values == null ? Collections.emptyList() : values;
-  }
-
-  public Set<K> keySet() {
-    return myMap.keySet();
   }
 
   public Collection<V> values() {

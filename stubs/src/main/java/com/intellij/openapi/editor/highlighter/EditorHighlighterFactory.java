@@ -1,8 +1,6 @@
-// Stand-in for the host editor's EditorHighlighterFactory: the highlighter of a file name's file type.
+// Stand-in for the host editor's EditorHighlighterFactory: the highlighter of a file name's file type (no colours here).
 package com.intellij.openapi.editor.highlighter;
 
-import com.intellij.openapi.fileTypes.FileTypeManager;
-import com.intellij.openapi.fileTypes.SyntaxHighlighter;
 import com.intellij.openapi.project.Project;
 
 public class EditorHighlighterFactory {
@@ -13,6 +11,6 @@ public class EditorHighlighterFactory {
   }
 
   public EditorHighlighter createEditorHighlighter(Project project, String fileName) {
-    return new EditorHighlighter(SyntaxHighlighter.PROVIDER.create(FileTypeManager.getInstance().getFileTypeByFileName(fileName), project, null));
+    return new EditorHighlighter();
   }
 }

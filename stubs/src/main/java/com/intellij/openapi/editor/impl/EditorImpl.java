@@ -9,7 +9,6 @@ import com.intellij.openapi.editor.highlighter.EditorHighlighter;
 public class EditorImpl implements EditorEx, CaretModel {
   private final Document myDocument;
   private int myOffset;
-  private EditorHighlighter myHighlighter;
 
   public EditorImpl(Document document, int offset) {
     myDocument = document;
@@ -20,8 +19,8 @@ public class EditorImpl implements EditorEx, CaretModel {
     return myDocument;
   }
 
+  /** This editor shows no colours. */
   public void setHighlighter(EditorHighlighter highlighter) {
-    myHighlighter = highlighter;
   }
 
   public CaretModel getCaretModel() {
