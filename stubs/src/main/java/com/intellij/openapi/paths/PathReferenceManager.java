@@ -24,9 +24,8 @@ public class PathReferenceManager {
   public PsiReference[] createReferences(PsiElement element, boolean soft, boolean endingSlashNotAllowed, boolean relativePathsAllowed,
                                          PathReferenceProvider[] additionalProviders) {
     List<PsiReference> result = new ArrayList<>();
-    for (PathReferenceProvider provider : additionalProviders) provider.createReferences(element, result, soft);
     String path = element instanceof XmlAttributeValue ? ((XmlAttributeValue)element).getValue() : element.getText();
-    if (path.contains("://") || !relativePathsAllowed && !path.startsWith("/")) return result.toArray(PsiReference.EMPTY_ARRAY);
+    if (path.contains("://")) return PsiReference.EMPTY_ARRAY;
     int base = element.getText().indexOf(path);
     for (int start = path.startsWith("/") ? 1 : 0, end; start < path.length(); start = end + 1) {
       end = path.indexOf('/', start);

@@ -9,6 +9,7 @@ import com.intellij.lang.javascript.psi.JSNamedElement;
 import com.intellij.lang.javascript.psi.JSParameter;
 import com.intellij.lang.javascript.psi.JSVariable;
 import com.intellij.lang.javascript.psi.resolve.JSResolveUtil;
+import com.intellij.lang.javascript.ui.JSFormatUtil;
 import com.intellij.psi.PsiElement;
 import com.intellij.psi.scope.BaseScopeProcessor;
 
@@ -37,14 +38,7 @@ public class JSStructureViewElement extends PsiTreeElementBase<JSElement> {
   /** "name(a, b)" for a function, the name for a variable. */
   public String getPresentableText() {
     JSElement element = getElement();
-    if (element instanceof JSFunction) {
-      StringBuilder text = new StringBuilder(((JSFunction)element).getName()).append('(');
-      for (JSParameter parameter : ((JSFunction)element).getParameterList().getParameters()) {
-        if (text.charAt(text.length() - 1) != '(') text.append(", ");
-        text.append(parameter.getName());
-      }
-      return text.append(')').toString();
-    }
+    if (element instanceof JSFunction) return JSFormatUtil.formatMethod((JSFunction)element, 0, 0);
     return element instanceof JSVariable ? ((JSVariable)element).getName() : element.getContainingFile().getName();
   }
 }
