@@ -41,10 +41,6 @@ public class JavaScriptParserDefinition implements ParserDefinition {
     return JSTokenTypes.COMMENTS;
   }
 
-  public TokenSet getStringLiteralElements() {
-    return JSTokenTypes.STRING_LITERALS;
-  }
-
   public PsiElement createElement(ASTNode node) {
     return JSElementImpl.create(node);
   }
