@@ -33,10 +33,6 @@ public abstract class DialogWrapper {
 
   protected abstract JComponent createCenterPanel();
 
-  protected JComponent createNorthPanel() {
-    return null;
-  }
-
   public void setTitle(String title) {
     myTitle = title;
   }
@@ -53,8 +49,6 @@ public abstract class DialogWrapper {
     myDialog = new JDialog((java.awt.Frame)null, myTitle, true);
     JPanel content = new JPanel(new BorderLayout(8, 8));
     content.setBorder(BorderFactory.createEmptyBorder(8, 8, 8, 8));
-    JComponent north = createNorthPanel();
-    if (north != null) content.add(north, BorderLayout.NORTH);
     content.add(createCenterPanel(), BorderLayout.CENTER);
     JPanel buttons = new JPanel(new FlowLayout(FlowLayout.RIGHT));
     JButton ok = new JButton("OK");
