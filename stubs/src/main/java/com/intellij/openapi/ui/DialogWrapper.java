@@ -19,7 +19,6 @@ public abstract class DialogWrapper {
   private static Consumer<DialogWrapper> ourShowHandler;
   private String myTitle = "";
   private JDialog myDialog;
-  private int myExitCode = CANCEL_EXIT_CODE;
 
   protected DialogWrapper(Project project, boolean canBeParent) {
   }
@@ -33,10 +32,6 @@ public abstract class DialogWrapper {
   }
 
   protected abstract JComponent createCenterPanel();
-
-  protected JComponent createNorthPanel() {
-    return null;
-  }
 
   public void setTitle(String title) {
     myTitle = title;
@@ -54,8 +49,6 @@ public abstract class DialogWrapper {
     myDialog = new JDialog((java.awt.Frame)null, myTitle, true);
     JPanel content = new JPanel(new BorderLayout(8, 8));
     content.setBorder(BorderFactory.createEmptyBorder(8, 8, 8, 8));
-    JComponent north = createNorthPanel();
-    if (north != null) content.add(north, BorderLayout.NORTH);
     content.add(createCenterPanel(), BorderLayout.CENTER);
     JPanel buttons = new JPanel(new FlowLayout(FlowLayout.RIGHT));
     JButton ok = new JButton("OK");
@@ -81,20 +74,11 @@ public abstract class DialogWrapper {
   }
 
   public void close(int exitCode) {
-    myExitCode = exitCode;
     if (myDialog != null) myDialog.dispose();
   }
 
   /** Presses the OK button. */
   public void clickOk() {
     doOKAction();
-  }
-
-  public int getExitCode() {
-    return myExitCode;
-  }
-
-  public boolean isOK() {
-    return myExitCode == OK_EXIT_CODE;
   }
 }
