@@ -13,7 +13,6 @@ import java.util.Map;
 public class HostProject extends UserDataHolderBase implements Project {
   private final VirtualFile myBaseDir;
   private final Map<Class<?>, Object> myComponents = new LinkedHashMap<>();
-  private boolean myOpen;
   private boolean myDisposed;
 
   public HostProject(VirtualFile baseDir) {
@@ -63,7 +62,6 @@ public class HostProject extends UserDataHolderBase implements Project {
   }
 
   void setOpen(boolean open) {
-    myOpen = open;
     if (!open) myDisposed = true;
   }
 

@@ -1,5 +1,5 @@
 // Stand-in for the host editor's plug-in descriptor loading: reads META-INF/plugin.xml from the class path
-// (project and application components, extensions by extension point name) and creates extension instances.
+// (project components, extensions by extension point name) and creates extension instances.
 package com.intellij.idea;
 
 import org.w3c.dom.Document;

@@ -20,8 +20,6 @@ public abstract class Lexer {
 
   public abstract void advance();
 
-  public abstract LexerPosition getCurrentPosition();
-
   public abstract CharSequence getBufferSequence();
 
   public abstract int getBufferEnd();

@@ -102,11 +102,6 @@ public class LookAheadLexer extends LexerBase {
     return myBaseLexer.getBufferEnd();
   }
 
-  @Override
-  public LookAheadLexerPosition getCurrentPosition() {
-    return new LookAheadLexerPosition(this, ImmutableUserMap.EMPTY);
-  }
-
   protected void restore(LookAheadLexerPosition position) {
     // Re-runs the look-ahead step that produced the current token, then skips the tokens of that
     // step already read.
@@ -117,29 +112,16 @@ public class LookAheadLexer extends LexerBase {
     for (int i = 0; i < position.myConsumed; i++) advance();
   }
 
-  public static class LookAheadLexerPosition implements LexerPosition {
-    final int myTokenStart;
+  /** A point the lexer can return to (a subclass keeps more of its state in its own position). */
+  public static class LookAheadLexerPosition {
     final int myLastOffset;
     final int myLastState;
     final int myConsumed;
-    final ImmutableUserMap myCustomMap;
 
     public LookAheadLexerPosition(LookAheadLexer lookAheadLexer, ImmutableUserMap map) {
-      myTokenStart = lookAheadLexer.myTokenStart;
       myLastOffset = lookAheadLexer.myLastOffset;
       myLastState = lookAheadLexer.myLastState;
       myConsumed = lookAheadLexer.myConsumed;
-      myCustomMap = map;
-    }
-
-    @Override
-    public int getOffset() {
-      return myTokenStart;
-    }
-
-    @Override
-    public int getState() {
-      return myLastState;
     }
   }
 }

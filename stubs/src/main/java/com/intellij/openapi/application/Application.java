@@ -1,4 +1,4 @@
-// Stand-in for the host editor's Application: the event thread and read/write actions.
+// Stand-in for the host editor's Application: the event thread and read actions.
 package com.intellij.openapi.application;
 
 import com.intellij.openapi.util.Computable;

@@ -1,15 +1,6 @@
-// Stand-in for the host editor's ImmutableUserMap: an immutable key-value map kept in lexer positions.
+// Stand-in for the host editor's ImmutableUserMap: the user map kept in lexer positions (always empty here).
 package com.intellij.util.containers;
 
-import java.util.Collections;
-import java.util.Map;
-
 public class ImmutableUserMap {
-  public static final ImmutableUserMap EMPTY = new ImmutableUserMap(Collections.emptyMap());
-  private final Map<Object, Object> myMap;
-
-  private ImmutableUserMap(Map<Object, Object> map) {
-    myMap = map;
-  }
-
+  public static final ImmutableUserMap EMPTY = new ImmutableUserMap();
 }

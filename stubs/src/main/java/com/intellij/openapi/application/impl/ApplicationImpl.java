@@ -1,5 +1,5 @@
 // Stand-in for the host editor's ApplicationImpl: the AWT event thread is the dispatch thread;
-// read and write actions share one reentrant lock.
+// read actions hold one reentrant lock, so one thread at a time reads.
 package com.intellij.openapi.application.impl;
 
 import com.intellij.openapi.application.Application;
@@ -9,17 +9,10 @@ import java.awt.EventQueue;
 import java.lang.reflect.InvocationTargetException;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 import java.util.concurrent.locks.ReentrantLock;
 
 public class ApplicationImpl implements Application {
   private final ReentrantLock myLock = new ReentrantLock();
-  private final ExecutorService myPool = Executors.newCachedThreadPool(r -> {
-    Thread thread = new Thread(r, "pooled");
-    thread.setDaemon(true);
-    return thread;
-  });
   private final Map<Class<?>, Object> myComponents = new ConcurrentHashMap<>();
 
   public void invokeLater(Runnable runnable) {
