@@ -28,8 +28,6 @@ public class GeneratedParserUtilBase {
     boolean parse(PsiBuilder builder_, int level_);
   }
 
-  public static final Parser TRUE_CONDITION = (builder_, level_) -> true;
-
   private static final Map<PsiBuilder, ErrorState> ourStates = new WeakHashMap<>();
 
   protected static class Frame {

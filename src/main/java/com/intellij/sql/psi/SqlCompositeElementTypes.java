@@ -29,7 +29,6 @@ public interface SqlCompositeElementTypes {
   SqlReferenceElementType SQL_DATABASE_REFERENCE = getCompositeType("SQL_DATABASE_REFERENCE", SqlReferenceElementType.factory(SqlDbElementType.DATABASE, false));
   SqlReferenceElementType SQL_INDEX_REFERENCE = getCompositeType("SQL_INDEX_REFERENCE", SqlReferenceElementType.factory(SqlDbElementType.INDEX, true));
   SqlReferenceElementType SQL_CONSTRAINT_REFERENCE = getCompositeType("SQL_CONSTRAINT_REFERENCE", SqlReferenceElementType.factory(SqlDbElementType.CONSTRAINT, false));
-  SqlReferenceElementType SQL_SEQUENCE_REFERENCE = getCompositeType("SQL_SEQUENCE_REFERENCE", SqlReferenceElementType.factory(SqlDbElementType.SEQUENCE, true));
   SqlReferenceElementType SQL_TRIGGER_REFERENCE = getCompositeType("SQL_TRIGGER_REFERENCE", SqlReferenceElementType.factory(SqlDbElementType.TRIGGER, true));
   SqlReferenceElementType SQL_CURSOR_REFERENCE = getCompositeType("SQL_CURSOR_REFERENCE", SqlReferenceElementType.factory(SqlDbElementType.CURSOR, false));
   SqlReferenceElementType SQL_LABEL_REFERENCE = getCompositeType("SQL_LABEL_REFERENCE", SqlReferenceElementType.factory(SqlDbElementType.LABEL, false));
@@ -76,7 +75,6 @@ public interface SqlCompositeElementTypes {
   SqlCompositeElementType SQL_SET_CLAUSE = getCompositeType("SQL_SET_CLAUSE");
   SqlCompositeElementType SQL_SET_ASSIGNMENT = getCompositeType("SQL_SET_ASSIGNMENT");
   SqlCompositeElementType SQL_TABLE_COLUMNS_LIST = getCompositeType("SQL_TABLE_COLUMNS_LIST");
-  SqlCompositeElementType SQL_TABLE_ELEMENT_LIST = getCompositeType("SQL_TABLE_ELEMENT_LIST");
   SqlCompositeElementType SQL_COLUMN_DEFINITION = getCompositeType("SQL_COLUMN_DEFINITION");
   SqlCompositeElementType SQL_COLUMN_CONSTRAINT_DEFINITION = getCompositeType("SQL_COLUMN_CONSTRAINT_DEFINITION");
   SqlCompositeElementType SQL_CONSTRAINT_DEFINITION = getCompositeType("SQL_CONSTRAINT_DEFINITION");
@@ -84,10 +82,8 @@ public interface SqlCompositeElementTypes {
   SqlCompositeElementType SQL_UNIQUE_KEY_DEFINITION = getCompositeType("SQL_UNIQUE_KEY_DEFINITION");
   SqlCompositeElementType SQL_FOREIGN_KEY_DEFINITION = getCompositeType("SQL_FOREIGN_KEY_DEFINITION");
   SqlCompositeElementType SQL_CHECK_CONSTRAINT_DEFINITION = getCompositeType("SQL_CHECK_CONSTRAINT_DEFINITION");
-  SqlCompositeElementType SQL_DEFAULT_CONSTRAINT_DEFINITION = getCompositeType("SQL_DEFAULT_CONSTRAINT_DEFINITION");
   SqlCompositeElementType SQL_REFERENCES_CLAUSE = getCompositeType("SQL_REFERENCES_CLAUSE");
   SqlCompositeElementType SQL_PARAMETER_DEFINITION = getCompositeType("SQL_PARAMETER_DEFINITION");
-  SqlCompositeElementType SQL_PARAMETER_LIST = getCompositeType("SQL_PARAMETER_LIST");
   SqlCompositeElementType SQL_RETURNS_CLAUSE = getCompositeType("SQL_RETURNS_CLAUSE");
   SqlCompositeElementType SQL_VARIABLE_DEFINITION = getCompositeType("SQL_VARIABLE_DEFINITION");
   SqlCompositeElementType SQL_DECLARE_STATEMENT = getCompositeType("SQL_DECLARE_STATEMENT");

@@ -5,8 +5,6 @@ import com.intellij.util.IncorrectOperationException;
 import org.jetbrains.annotations.Nullable;
 
 public interface PsiNamedElement extends PsiElement {
-  PsiNamedElement[] EMPTY_ARRAY = new PsiNamedElement[0];
-
   @Nullable String getName();
 
   PsiElement setName(String name) throws IncorrectOperationException;

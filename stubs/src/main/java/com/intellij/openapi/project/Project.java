@@ -8,8 +8,6 @@ import com.intellij.openapi.vfs.VirtualFile;
 import java.util.List;
 
 public interface Project extends UserDataHolder, Disposable {
-  Project[] EMPTY_ARRAY = new Project[0];
-
   String getName();
 
   VirtualFile getBaseDir();

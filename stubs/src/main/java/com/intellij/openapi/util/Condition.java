@@ -5,5 +5,4 @@ public interface Condition<T> {
   boolean value(T t);
 
   Condition TRUE = o -> true;
-  Condition FALSE = o -> false;
 }

@@ -7,7 +7,6 @@ import com.intellij.psi.ResolveState;
 
 public interface PsiScopeProcessor {
   interface Event {
-    Event SET_DECLARATION_HOLDER = new Event() {};
   }
 
   boolean execute(PsiElement element, ResolveState state);

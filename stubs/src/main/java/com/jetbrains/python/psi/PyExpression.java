@@ -4,5 +4,4 @@ package com.jetbrains.python.psi;
 import com.intellij.psi.PsiElement;
 
 public interface PyExpression extends PsiElement {
-  PyExpression[] EMPTY_ARRAY = new PyExpression[0];
 }
