@@ -7,7 +7,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 
 import static com.intellij.sql.SqlStructureAndParameterInfoTest.DDL;
-import static com.intellij.sql.SqlStructureAndParameterInfoTest.run;
+import static com.intellij.sql.SqlParserTest.run;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 

@@ -1,19 +1,15 @@
 package com.intellij.sql;
 
-import com.intellij.idea.Main;
-import com.intellij.openapi.project.Project;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.util.List;
 
+import static com.intellij.sql.SqlParserTest.run;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
-public class SqlStructureAndParameterInfoTest {
+class SqlStructureAndParameterInfoTest {
   static final String DDL = "CREATE TABLE dept (id INT, title VARCHAR(40));\n" +
                             "CREATE TABLE emp (id INT, name VARCHAR(50), dept_id INT);\n" +
                             "CREATE VIEW emp_names AS SELECT name FROM emp;\n" +
@@ -22,15 +18,6 @@ public class SqlStructureAndParameterInfoTest {
                             "CREATE FUNCTION dept_size(dept_no INT, label VARCHAR(20)) RETURNS INT\n" +
                             "RETURN (SELECT COUNT(*) FROM emp WHERE dept_id = dept_no);\n" +
                             "INSERT INTO emp (id, name, dept_id) VALUES (1, 'Ann', 2);\n";
-
-  /** The output of a host command run on the directory as a project. */
-  public static String run(Path dir, String command, String... args) throws Exception {
-    Project project = Main.openProject(dir.toFile());
-    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-    Main.runCommand(project, command, List.of(args), new PrintStream(bytes, true));
-    Main.closeProject(project);
-    return bytes.toString().replace("\r", "");
-  }
 
   @Test
   void structureShowsDefinitionsWithChildrenAndSignatures(@TempDir Path dir) throws Exception {

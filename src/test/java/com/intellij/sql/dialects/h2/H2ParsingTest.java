@@ -6,7 +6,7 @@ import org.junit.jupiter.api.io.TempDir;
 import java.nio.file.Files;
 import java.nio.file.Path;
 
-import static com.intellij.sql.SqlStructureAndParameterInfoTest.run;
+import static com.intellij.sql.SqlParserTest.run;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 class H2ParsingTest {

@@ -1,16 +1,11 @@
 package com.intellij.sql.dialects.mysql;
 
 import com.intellij.idea.Main;
-import com.intellij.lang.ASTNode;
-import com.intellij.lang.impl.PsiBuilderImpl;
-import com.intellij.lexer.Lexer;
 import com.intellij.openapi.project.Project;
 import com.intellij.persistence.database.DatabaseConnectionInfo;
 import com.intellij.persistence.database.psi.DbElementType;
 import com.intellij.persistence.database.psi.DbPsiFacade;
 import com.intellij.psi.PsiFileFactory;
-import com.intellij.psi.impl.source.tree.CompositeElement;
-import com.intellij.psi.impl.source.tree.PsiErrorElementImpl;
 import com.intellij.sql.psi.SqlFile;
 import com.intellij.sql.psi.SqlStatement;
 import org.junit.jupiter.api.Test;
@@ -21,7 +16,9 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
 
-import static com.intellij.sql.SqlStructureAndParameterInfoTest.run;
+import static com.intellij.sql.SqlParserTest.expression;
+import static com.intellij.sql.SqlParserTest.lex;
+import static com.intellij.sql.SqlParserTest.run;
 import static org.junit.jupiter.api.Assertions.*;
 
 class MysqlDialectTest {
@@ -68,68 +65,42 @@ class MysqlDialectTest {
       (proxy, method, args) -> method.getName().equals("getUrl") ? url : method.getName().equals("getUniqueId") ? url : null));
   }
 
-  private static String tokens(Lexer lexer, String text) {
-    StringBuilder sb = new StringBuilder();
-    lexer.start(text, 0, text.length(), 0);
-    for (; lexer.getTokenType() != null; lexer.advance()) {
-      if (lexer.getTokenType() != MysqlTokens.WHITE_SPACE) sb.append(lexer.getTokenType()).append(' ');
-    }
-    return sb.toString().trim();
-  }
-
   @Test
   void lexerDelimiterHandling() {
     MysqlLexer lexer = new MysqlLexer();
-    assertEquals("DELIMITER MYSQL_DELIMITER_TOKEN SELECT SQL_INTEGER_TOKEN SQL_SEMICOLON END MYSQL_DELIMITER_TOKEN " +
-                 "DELIMITER SQL_SEMICOLON SELECT SQL_IDENT SQL_SEMICOLON",
-                 tokens(lexer, "delimiter $$\nSELECT 1; END$$\nDELIMITER ;\nSELECT $$;"));
+    assertEquals("DELIMITER:delimiter MYSQL_DELIMITER_TOKEN:$$ SELECT:SELECT SQL_INTEGER_TOKEN:1 SQL_SEMICOLON:; END:END MYSQL_DELIMITER_TOKEN:$$ " +
+                 "DELIMITER:DELIMITER SQL_SEMICOLON:; SELECT:SELECT SQL_IDENT:$$ SQL_SEMICOLON:;",
+                 lex(lexer, "delimiter $$\nSELECT 1; END$$\nDELIMITER ;\nSELECT $$;"));
     // the delimiter also ends a statement when glued to the next one, and only counts at a statement start
-    assertEquals("DELIMITER MYSQL_DELIMITER_TOKEN SELECT DELIMITER FROM SQL_IDENT MYSQL_DELIMITER_TOKEN SELECT SQL_IDENT MYSQL_DELIMITER_TOKEN",
-                 tokens(lexer, "DELIMITER //\nSELECT delimiter FROM t//SELECT x//"));
+    assertEquals("DELIMITER:DELIMITER MYSQL_DELIMITER_TOKEN:// SELECT:SELECT DELIMITER:delimiter FROM:FROM " +
+                 "SQL_IDENT:t MYSQL_DELIMITER_TOKEN:// SELECT:SELECT SQL_IDENT:x MYSQL_DELIMITER_TOKEN://",
+                 lex(lexer, "DELIMITER //\nSELECT delimiter FROM t//SELECT x//"));
     // a new text starts with the default delimiter; # comments, `names`, @ and @@ variables
-    assertEquals("SELECT SQL_IDENT SQL_OP_DIV SQL_OP_DIV SQL_INTEGER_TOKEN SQL_LINE_COMMENT SQL_IDENT_DELIMITED SQL_IDENT SQL_PERIOD SQL_IDENT SQL_LINE_COMMENT",
-                 tokens(lexer, "SELECT @x//2 # c\n`a b` @@session.y -- d"));
-  }
-
-  private static String expression(String expression) {
-    MysqlParserDefinition definition = new MysqlParserDefinition();
-    String text = "SELECT " + expression;
-    PsiBuilderImpl builder = new PsiBuilderImpl(null, definition, definition.createLexer(null), text);
-    StringBuilder sb = new StringBuilder();
-    print(definition.createParser(null).parse(definition.getFileNodeType(), builder).getFirstChildNode(), sb);
-    String tree = sb.toString().trim();
-    return tree.substring("SELECT_STATEMENT(QUERY_EXPRESSION(SELECT_CLAUSE(SELECT ".length(), tree.length() - 3);
-  }
-
-  private static void print(ASTNode node, StringBuilder sb) {
-    if (node instanceof PsiErrorElementImpl) sb.append("ERROR ");
-    if (!(node instanceof CompositeElement) || node instanceof PsiErrorElementImpl) return;
-    String name = node.getElementType().toString().replaceFirst("^SQL_", "");
-    if (name.equals("IDENTIFIER") || name.endsWith("_REFERENCE") || name.endsWith("LITERAL")) {
-      sb.append(node.getText()).append(' ');
-      return;
-    }
-    sb.append(name).append('(');
-    for (ASTNode child = node.getFirstChildNode(); child != null; child = child.getTreeNext()) {
-      if (child instanceof CompositeElement || child instanceof PsiErrorElementImpl) print(child, sb);
-      else if (child.getElementType() instanceof com.intellij.sql.psi.impl.SqlKeywordTokenType) sb.append(child.getText()).append(' ');
-    }
-    if (sb.charAt(sb.length() - 1) == ' ') sb.setLength(sb.length() - 1);
-    sb.append(") ");
+    assertEquals("SELECT:SELECT SQL_IDENT:@x SQL_OP_DIV:/ SQL_OP_DIV:/ SQL_INTEGER_TOKEN:2 SQL_LINE_COMMENT:# c " +
+                 "SQL_IDENT_DELIMITED:`a b` SQL_IDENT:@@session SQL_PERIOD:. SQL_IDENT:y SQL_LINE_COMMENT:-- d",
+                 lex(lexer, "SELECT @x//2 # c\n`a b` @@session.y -- d"));
   }
 
   @Test
   void mysqlOperators() {
-    assertEquals("BINARY_EXPRESSION(a XOR BINARY_EXPRESSION(b AND c))", expression("a XOR b AND c"));
-    assertEquals("BINARY_EXPRESSION(1 BINARY_EXPRESSION(7 div 2))", expression("1 + 7 div 2"));
-    assertEquals("BINARY_EXPRESSION(BINARY_EXPRESSION(7 MOD 2) 1)", expression("7 MOD 2 * 1"));
-    assertEquals("BINARY_EXPRESSION(a SOUNDS LIKE b)", expression("a SOUNDS LIKE b"));
-    assertEquals("BINARY_EXPRESSION(a REGEXP 'x')", expression("a REGEXP 'x'"));
-    assertEquals("BINARY_EXPRESSION(UNARY_EXPRESSION(BINARY a) b)", expression("BINARY a = b"));
-    assertEquals("{ts '2020-01-01 00:00:00'}", expression("{ts '2020-01-01 00:00:00'}"));
-    assertEquals("@@session.sql_mode", expression("@@session.sql_mode"));
-    assertEquals("FUNCTION_CALL_EXPRESSION(match EXPRESSION_LIST(a b) against EXPRESSION_LIST('x' IN BOOLEAN MODE))",
-                 expression("match (a, b) against ('x' IN BOOLEAN MODE)"));
-    assertEquals("FUNCTION_CALL_EXPRESSION(MATCH EXPRESSION_LIST(a) ERROR)", expression("MATCH (a) WHERE"));
+    MysqlParserDefinition mysql = new MysqlParserDefinition();
+    assertEquals("BINARY_EXPRESSION(COLUMN_REFERENCE(a) BINARY_EXPRESSION(COLUMN_REFERENCE(b) COLUMN_REFERENCE(c)))",
+                 expression(mysql, "a XOR b AND c"));
+    assertEquals("BINARY_EXPRESSION(NUMERIC_LITERAL BINARY_EXPRESSION(NUMERIC_LITERAL NUMERIC_LITERAL))",
+                 expression(mysql, "1 + 7 div 2"));
+    assertEquals("BINARY_EXPRESSION(BINARY_EXPRESSION(NUMERIC_LITERAL NUMERIC_LITERAL) NUMERIC_LITERAL)",
+                 expression(mysql, "7 MOD 2 * 1"));
+    assertEquals("BINARY_EXPRESSION(COLUMN_REFERENCE(a) COLUMN_REFERENCE(b))", expression(mysql, "a SOUNDS LIKE b"));
+    assertEquals("BINARY_EXPRESSION(COLUMN_REFERENCE(a) STRING_LITERAL)", expression(mysql, "a REGEXP 'x'"));
+    assertEquals("BINARY_EXPRESSION(UNARY_EXPRESSION(COLUMN_REFERENCE(a)) COLUMN_REFERENCE(b))",
+                 expression(mysql, "BINARY a = b"));
+    assertEquals("TIMESTAMP_LITERAL()", expression(mysql, "{ts '2020-01-01 00:00:00'}"));
+    assertEquals("VARIABLE_REFERENCE(sql_mode)", expression(mysql, "@@session.sql_mode"));
+    assertEquals("FUNCTION_CALL_EXPRESSION(ANY_CALLABLE_REFERENCE(match) EXPRESSION_LIST(COLUMN_REFERENCE(a) COLUMN_REFERENCE(b)) " +
+                 "ANY_CALLABLE_REFERENCE(against) EXPRESSION_LIST(STRING_LITERAL))",
+                 expression(mysql, "match (a, b) against ('x' IN BOOLEAN MODE)"));
+    assertEquals("FUNCTION_CALL_EXPRESSION(ANY_CALLABLE_REFERENCE(MATCH) EXPRESSION_LIST(COLUMN_REFERENCE(a)) " +
+                 "ERROR@17[AGAINST expected, got 'WHERE'])",
+                 expression(mysql, "MATCH (a) WHERE"));
   }
 }

@@ -1,13 +1,13 @@
 package com.intellij.sql.dialects.oracle;
 
-import com.intellij.lexer.Lexer;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
 
-import static com.intellij.sql.SqlStructureAndParameterInfoTest.run;
+import static com.intellij.sql.SqlParserTest.lex;
+import static com.intellij.sql.SqlParserTest.run;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -28,13 +28,9 @@ class OracleTest {
 
   @Test
   void qQuotesEndAtTheirClosingDelimiter() {
-    Lexer lexer = new OracleParserDefinition().createLexer(null);
-    lexer.start("q'[it's]' nQ'<a'b>' q'!x!'");
-    StringBuilder sb = new StringBuilder();
-    for (; lexer.getTokenType() != null; lexer.advance()) {
-      if (!lexer.getTokenText().isBlank()) sb.append(lexer.getTokenText()).append('|');
-    }
-    assertEquals("q'[|it's|]'|nQ'<|a'b|>'|q'!|x|!'|", sb.toString());
+    assertEquals("SQL_CUSTOM_LQUOTE:q'[ SQL_CUSTOM_QUOTED_STRING_TOKEN:it's SQL_CUSTOM_RQUOTE:]' SQL_CUSTOM_LQUOTE:nQ'< " +
+                 "SQL_CUSTOM_QUOTED_STRING_TOKEN:a'b SQL_CUSTOM_RQUOTE:>' SQL_CUSTOM_LQUOTE:q'! SQL_CUSTOM_QUOTED_STRING_TOKEN:x SQL_CUSTOM_RQUOTE:!'",
+                 lex(new OracleParserDefinition().createLexer(null), "q'[it's]' nQ'<a'b>' q'!x!'"));
   }
 
   @Test

@@ -1,13 +1,13 @@
 package com.intellij.sql.dialects.postgresql;
 
-import com.intellij.lexer.Lexer;
+import com.intellij.sql.SqlParserTest;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
 
-import static com.intellij.sql.SqlStructureAndParameterInfoTest.run;
+import static com.intellij.sql.SqlParserTest.run;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -34,29 +34,25 @@ class PostgresqlTest {
   }
 
   private static String lex(String text) {
-    Lexer lexer = new PostgresqlParserDefinition().createLexer(null);
-    lexer.start(text);
-    StringBuilder sb = new StringBuilder();
-    for (; lexer.getTokenType() != null; lexer.advance()) {
-      sb.append(lexer.getTokenType().toString().replaceFirst("^(SQL|PG)_", "")).append('[').append(lexer.getTokenText()).append("] ");
-    }
-    return sb.toString().trim();
+    return SqlParserTest.lex(new PostgresqlParserDefinition().createLexer(null), text);
   }
 
   @Test
   void operatorCharactersMakeOneOperatorUnlessItEndsInPlusOrMinus() {
-    assertEquals("IDENT[x] OP_EQ[=] OP_MINUS[-] INTEGER_TOKEN[1]", lex("x=-1"));
-    assertEquals("IDENT[x] OP_EQ[=] IDENT[$1]", lex("x=$1"));
-    assertEquals("IDENT[a] OP_CUSTOM[<->] IDENT[b]", lex("a<->b"));
+    assertEquals("SQL_IDENT:x SQL_OP_EQ:= SQL_OP_MINUS:- SQL_INTEGER_TOKEN:1", lex("x=-1"));
+    assertEquals("SQL_IDENT:x SQL_OP_EQ:= SQL_IDENT:$1", lex("x=$1"));
+    assertEquals("SQL_IDENT:a PG_OP_CUSTOM:<-> SQL_IDENT:b", lex("a<->b"));
     // an operator holding one of ~!@#%^&|`? may end in + or -
-    assertEquals("IDENT[a] OP_CUSTOM[@-] INTEGER_TOKEN[1]", lex("a@-1"));
-    assertEquals("IDENT[a] OP_TYPE_CAST[::] INT[int] OP_CONTAINS[@>] IDENT[b]", lex("a::int@>b"));
+    assertEquals("SQL_IDENT:a PG_OP_CUSTOM:@- SQL_INTEGER_TOKEN:1", lex("a@-1"));
+    assertEquals("SQL_IDENT:a PG_OP_TYPE_CAST::: INT:int PG_OP_CONTAINS:@> SQL_IDENT:b", lex("a::int@>b"));
   }
 
   @Test
-  void dollarQuotesRunToTheSameTag() {
-    assertEquals("CUSTOM_LQUOTE[$$] CUSTOM_QUOTED_STRING_TOKEN[it's] CUSTOM_RQUOTE[$$]", lex("$$it's$$"));
-    assertEquals("CUSTOM_LQUOTE[$f$] CUSTOM_QUOTED_STRING_TOKEN[a $$ b] CUSTOM_RQUOTE[$f$] WHITE_SPACE[ ] IDENT[x]", lex("$f$a $$ b$f$ x"));
-    assertEquals("CUSTOM_LQUOTE[$f$] CUSTOM_QUOTED_STRING_TOKEN[open]", lex("$f$open"));
+  void dollarQuotesRunToTheSameTagAndOtherLookAheadSteps() {
+    assertEquals("SQL_CUSTOM_LQUOTE:$$ SQL_CUSTOM_QUOTED_STRING_TOKEN:it's SQL_CUSTOM_RQUOTE:$$", lex("$$it's$$"));
+    assertEquals("SQL_CUSTOM_LQUOTE:$f$ SQL_CUSTOM_QUOTED_STRING_TOKEN:a $$ b SQL_CUSTOM_RQUOTE:$f$ SQL_IDENT:x", lex("$f$a $$ b$f$ x"));
+    assertEquals("SQL_CUSTOM_LQUOTE:$f$ SQL_CUSTOM_QUOTED_STRING_TOKEN:open", lex("$f$open"));
+    // a range between numbers, a ${..} parameter
+    assertEquals("SQL_INTEGER_TOKEN:1 SQL_DOUBLE_PERIOD:.. SQL_INTEGER_TOKEN:10 SQL_CUSTOM_PARAMETER:${a b}", lex("1..10 ${a b}"));
   }
 }
