@@ -8,8 +8,6 @@ import com.intellij.openapi.project.Project;
 import com.intellij.openapi.vfs.LocalFileSystem;
 import com.intellij.openapi.vfs.VirtualFile;
 import com.intellij.persistence.database.DataSourceInfo;
-import com.intellij.persistence.database.DatabaseColumnInfo;
-import com.intellij.persistence.database.DatabaseParameterInfo;
 import com.intellij.persistence.database.DatabaseProcedureInfo;
 import com.intellij.persistence.database.DatabaseTableLongInfo;
 import com.intellij.persistence.database.DatabaseTypedElementInfo;
@@ -20,6 +18,7 @@ import java.io.File;
 import java.io.PrintStream;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.stream.Collectors;
 
 public class DdlCommand implements HostCommand {
   public void run(Project project, List<String> args, PrintStream out) throws Exception {
@@ -55,27 +54,15 @@ public class DdlCommand implements HostCommand {
     out.println("data source " + dataSource.getName() + " (" + dataSource.getUniqueId() + ")");
     out.println("tables:");
     for (DatabaseTableLongInfo table : dataSource.getTables()) {
-      StringBuilder line = new StringBuilder("  ").append(table.getName()).append("(");
-      String separator = "";
-      for (DatabaseColumnInfo column : table.getColumns()) {
-        line.append(separator).append(column.getName()).append(' ').append(column.getSqlType());
-        separator = ", ";
-      }
-      out.println(line.append(")"));
+      out.println("  " + table.getName() + table.getColumns().stream().map(c -> c.getName() + " " + c.getSqlType())
+        .collect(Collectors.joining(", ", "(", ")")));
     }
     out.println("procedures:");
     for (DatabaseProcedureInfo procedure : dataSource.getProcedures()) {
       for (DatabaseProcedureInfo.Prototype prototype : procedure.getPrototypes()) {
-        StringBuilder line = new StringBuilder("  ").append(procedure.getName()).append("(");
-        String separator = "";
-        for (DatabaseParameterInfo parameter : prototype.getParameters()) {
-          line.append(separator).append(parameter.getName()).append(' ').append(parameter.getSqlType());
-          separator = ", ";
-        }
-        line.append(")");
         DatabaseTypedElementInfo returnType = prototype.getReturnType();
-        if (returnType != null) line.append(" returns ").append(returnType.getSqlType());
-        out.println(line);
+        out.println("  " + procedure.getName() + prototype.getParameters().stream().map(p -> p.getName() + " " + p.getSqlType())
+          .collect(Collectors.joining(", ", "(", ")")) + (returnType == null ? "" : " returns " + returnType.getSqlType()));
       }
     }
   }

@@ -61,10 +61,6 @@ public class HostProject extends UserDataHolderBase implements Project {
     return interfaceClass.cast(component);
   }
 
-  void setOpen(boolean open) {
-    if (!open) myDisposed = true;
-  }
-
   /** Called by Disposer.dispose(project) when the project closes, after what was registered under it. */
   public void dispose() {
     myDisposed = true;

@@ -162,7 +162,6 @@ public class Main {
     for (Object component : project.getComponents()) {
       if (component instanceof BaseComponent) ((BaseComponent)component).initComponent();
     }
-    project.setOpen(true);
     ProjectManager.getInstance().projectOpened(project);
     for (Object component : project.getComponents()) {
       if (component instanceof ProjectComponent) ((ProjectComponent)component).projectOpened();
@@ -186,7 +185,6 @@ public class Main {
     for (Object component : hostProject.getComponents()) {
       if (component instanceof BaseComponent) ((BaseComponent)component).disposeComponent();
     }
-    hostProject.setOpen(false);
     ProjectManager.getInstance().projectClosed(project);
     Disposer.dispose(hostProject);
   }

@@ -1,5 +1,5 @@
 // Stand-in for the host's storage of persistent component states: a state object (public fields of strings,
-// numbers, booleans, arrays and nested state objects) written as XML and read back; project components' states
+// arrays and nested state objects) written as XML and read back; project components' states
 // are kept in the project's .idea directory between runs.
 package com.intellij.idea;
 
@@ -108,7 +108,7 @@ public class StateStorage {
     else if (value.getClass().isArray()) {
       for (int i = 0; i < Array.getLength(value); i++) element.appendChild(write(document, "item", Array.get(value, i)));
     }
-    else if (isSimple(value.getClass())) {
+    else if (value instanceof String) {
       element.setTextContent(String.valueOf(value));
     }
     else {
@@ -129,21 +129,13 @@ public class StateStorage {
       for (int i = 0; i < items.size(); i++) Array.set(array, i, items.get(i));
       return array;
     }
-    String text = element.getTextContent();
-    if (type == String.class) return text;
-    if (type == int.class || type == Integer.class) return Integer.parseInt(text);
-    if (type == long.class || type == Long.class) return Long.parseLong(text);
-    if (type == boolean.class || type == Boolean.class) return Boolean.parseBoolean(text);
+    if (type == String.class) return element.getTextContent();
     Object value = type.getDeclaredConstructor().newInstance();
     for (Element child : children(element)) {
       Field field = type.getField(child.getTagName());
       field.set(value, read(child, field.getType()));
     }
     return value;
-  }
-
-  private static boolean isSimple(Class<?> type) {
-    return type == String.class || type.isPrimitive() || Number.class.isAssignableFrom(type) || type == Boolean.class;
   }
 
   private static List<Element> children(Element parent) {
