@@ -2,7 +2,6 @@
 package com.intellij.psi;
 
 import com.intellij.lang.Language;
-import com.intellij.openapi.fileTypes.FileType;
 import com.intellij.openapi.project.Project;
 import com.intellij.psi.impl.PsiFileFactoryImpl;
 
@@ -12,6 +11,4 @@ public abstract class PsiFileFactory {
   }
 
   public abstract PsiFile createFileFromText(String name, Language language, CharSequence text);
-
-  public abstract PsiFile createFileFromText(String name, FileType fileType, CharSequence text);
 }

@@ -6,7 +6,5 @@ import com.intellij.psi.stubs.StubElement;
 import com.intellij.psi.tree.IElementType;
 
 public interface StubBasedPsiElement<Stub extends StubElement> extends PsiElement {
-  Stub getStub();
-
   IElementType getElementType();
 }

@@ -5,10 +5,6 @@ import com.intellij.lang.ASTNode;
 import com.intellij.psi.PsiElement;
 import com.intellij.psi.impl.PsiElementBase;
 import com.intellij.psi.tree.IElementType;
-import com.intellij.psi.tree.TokenSet;
-
-import java.util.ArrayList;
-import java.util.List;
 
 public abstract class ASTDelegatePsiElement extends PsiElementBase {
   public abstract ASTNode getNode();
@@ -17,13 +13,6 @@ public abstract class ASTDelegatePsiElement extends PsiElementBase {
   protected <T extends PsiElement> T findChildByType(IElementType type) {
     ASTNode node = getNode().findChildByType(type);
     return node == null ? null : (T)node.getPsi();
-  }
-
-  @SuppressWarnings("unchecked")
-  protected <T extends PsiElement> List<T> findChildrenByType(TokenSet types) {
-    List<T> result = new ArrayList<>();
-    for (ASTNode child : getNode().getChildren(types)) result.add((T)child.getPsi());
-    return result;
   }
 
   @Override

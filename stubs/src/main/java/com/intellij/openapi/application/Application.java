@@ -8,8 +8,6 @@ public interface Application {
 
   void invokeAndWait(Runnable runnable);
 
-  boolean isDispatchThread();
-
   void runReadAction(Runnable action);
 
   <T> T runReadAction(Computable<T> computation);

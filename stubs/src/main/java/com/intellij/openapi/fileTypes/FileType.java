@@ -13,8 +13,4 @@ public interface FileType {
   String getDefaultExtension();
 
   Icon getIcon();
-
-  default boolean isBinary() {
-    return false;
-  }
 }

@@ -14,10 +14,6 @@ public abstract class LanguageFileType implements FileType {
     return myLanguage;
   }
 
-  public boolean isBinary() {
-    return false;
-  }
-
   @Override
   public String toString() {
     return getName();

@@ -21,8 +21,4 @@ public class UnknownFileType implements FileType {
   public Icon getIcon() {
     return null;
   }
-
-  public boolean isBinary() {
-    return true;
-  }
 }

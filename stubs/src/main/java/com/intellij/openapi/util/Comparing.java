@@ -18,8 +18,4 @@ public class Comparing {
   public static boolean strEqual(String a, String b, boolean caseSensitive) {
     return equal(a == null ? "" : a, b == null ? "" : b, caseSensitive);
   }
-
-  public static int compare(int a, int b) {
-    return Integer.compare(a, b);
-  }
 }

@@ -5,10 +5,8 @@ import com.intellij.openapi.fileTypes.FileType;
 import com.intellij.openapi.fileTypes.FileTypeManager;
 import com.intellij.openapi.util.UserDataHolderBase;
 
-import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.IOException;
-import java.io.InputStream;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -90,10 +88,6 @@ public class VirtualFile extends UserDataHolderBase {
 
   public byte[] contentsToByteArray() throws IOException {
     return Files.readAllBytes(myFile.toPath());
-  }
-
-  public InputStream getInputStream() throws IOException {
-    return new ByteArrayInputStream(contentsToByteArray());
   }
 
   public Charset getCharset() {

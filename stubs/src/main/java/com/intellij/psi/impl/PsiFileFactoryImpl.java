@@ -6,8 +6,6 @@ import com.intellij.lang.Language;
 import com.intellij.lang.LanguageParserDefinitions;
 import com.intellij.lang.ParserDefinition;
 import com.intellij.lang.impl.PsiBuilderImpl;
-import com.intellij.openapi.fileTypes.FileType;
-import com.intellij.openapi.fileTypes.LanguageFileType;
 import com.intellij.psi.PsiElement;
 import com.intellij.psi.PsiFile;
 import com.intellij.psi.PsiFileFactory;
@@ -26,13 +24,6 @@ public class PsiFileFactoryImpl extends PsiFileFactory {
 
   public PsiFile createFileFromText(String name, Language language, CharSequence text) {
     LightVirtualFile file = new LightVirtualFile(name, null, text);
-    return new SingleRootFileViewProvider(myManager, file, false, language).getPsi(language);
-  }
-
-  public PsiFile createFileFromText(String name, FileType fileType, CharSequence text) {
-    if (!(fileType instanceof LanguageFileType)) return null;
-    LightVirtualFile file = new LightVirtualFile(name, fileType, text);
-    Language language = ((LanguageFileType)fileType).getLanguage();
     return new SingleRootFileViewProvider(myManager, file, false, language).getPsi(language);
   }
 

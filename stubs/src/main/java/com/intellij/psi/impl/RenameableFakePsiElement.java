@@ -30,8 +30,5 @@ public abstract class RenameableFakePsiElement extends PsiElementBase implements
     return myParent.getContainingFile();
   }
 
-  /** The kind of element, as shown to the user. */
-  public abstract String getTypeName();
-
   public abstract Icon getIcon();
 }

@@ -1,7 +1,6 @@
 // Stand-in for the host editor's PsiScopeProcessor: receives the declarations met while resolving.
 package com.intellij.psi.scope;
 
-import com.intellij.openapi.util.Key;
 import com.intellij.psi.PsiElement;
 import com.intellij.psi.ResolveState;
 
@@ -10,10 +9,6 @@ public interface PsiScopeProcessor {
   }
 
   boolean execute(PsiElement element, ResolveState state);
-
-  default <T> T getHint(Key<T> hintKey) {
-    return null;
-  }
 
   default void handleEvent(Event event, Object associated) {
   }

@@ -35,10 +35,6 @@ public class ApplicationImpl implements Application {
     }
   }
 
-  public boolean isDispatchThread() {
-    return EventQueue.isDispatchThread();
-  }
-
   public void runReadAction(Runnable action) {
     runReadAction((Computable<Object>)() -> {
       action.run();

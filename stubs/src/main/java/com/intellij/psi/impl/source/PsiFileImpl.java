@@ -29,7 +29,6 @@ public abstract class PsiFileImpl extends UserDataHolderBase implements PsiFile 
   protected final FileViewProvider myViewProvider;
   private final Language myLanguage;
   private FileElement myTreeElement;
-  private PsiFile myOriginalFile;
   private volatile boolean myInvalid;
 
   protected PsiFileImpl(FileViewProvider viewProvider, Language language) {
@@ -111,11 +110,7 @@ public abstract class PsiFileImpl extends UserDataHolderBase implements PsiFile 
   }
 
   public PsiFile getOriginalFile() {
-    return myOriginalFile == null ? this : myOriginalFile;
-  }
-
-  public void setOriginalFile(PsiFile originalFile) {
-    myOriginalFile = originalFile.getOriginalFile();
+    return this;
   }
 
   public long getModificationStamp() {

@@ -35,10 +35,6 @@ public class ReferencesSearch {
         return result;
       }
 
-      public PsiReference findFirst() {
-        Collection<PsiReference> all = findAll();
-        return all.isEmpty() ? null : all.iterator().next();
-      }
     };
   }
 
