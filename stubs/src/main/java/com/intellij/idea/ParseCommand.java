@@ -1,7 +1,7 @@
 // Stand-in for the host editor's opening of a SQL file in a chosen dialect: `parse FILE [DIALECT]`
 // parses the file with the parser definition plugin.xml registers for the dialect's language id
-// (GenericSQL when none is given; the id is matched ignoring case) and prints its PSI tree, then its
-// errors.
+// (the file type's language, GenericSQL for .sql, when none is given; the id is matched ignoring case)
+// and prints its PSI tree, then its errors, as `tree` does.
 package com.intellij.idea;
 
 import com.intellij.lang.Language;
@@ -17,13 +17,8 @@ import java.util.List;
 
 public class ParseCommand implements HostCommand {
   public void run(Project project, List<String> args, PrintStream out) throws Exception {
-    if (args.isEmpty()) {
-      out.println("usage: parse FILE [DIALECT]");
-      return;
-    }
-    String dialect = args.size() > 1 ? args.get(1) : "GenericSQL";
-    PsiFile psiFile = openInLanguage(project, args.get(0), dialect, out);
-    if (psiFile != null) TreeCommand.printFile(psiFile, out);
+    PsiFile file = open(project, args, 1, "parse FILE [DIALECT]", out);
+    if (file != null) TreeCommand.printFile(file, out);
   }
 
   /**
@@ -36,7 +31,8 @@ public class ParseCommand implements HostCommand {
       out.println("usage: " + usage);
       return null;
     }
-    PsiFile file = args.size() > languageArg ? openInLanguage(project, args.get(0), args.get(languageArg), out) : Main.findPsiFile(project, args.get(0));
+    if (args.size() > languageArg) return openInLanguage(project, args.get(0), args.get(languageArg), out);
+    PsiFile file = Main.findPsiFile(project, args.get(0));
     if (file == null) out.println("no PSI for " + args.get(0));
     return file;
   }

@@ -1,4 +1,4 @@
-// Stand-in for the host editor's PSI viewer: `tree FILE` prints a file's PSI tree (element types, PSI
+// Stand-in for the host editor's PSI viewer: `tree FILE [LANGUAGE]` prints a file's PSI tree (element types, PSI
 // classes, text ranges, leaf text) and then its syntax errors.
 package com.intellij.idea;
 
@@ -13,17 +13,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class TreeCommand implements HostCommand {
-  public void run(Project project, List<String> args, PrintStream out) {
-    if (args.isEmpty()) {
-      out.println("usage: tree FILE");
-      return;
-    }
-    PsiFile file = Main.findPsiFile(project, args.get(0));
-    if (file == null) {
-      out.println("no PSI for " + args.get(0) + " (missing, or no parser for its type)");
-      return;
-    }
-    printFile(file, out);
+  public void run(Project project, List<String> args, PrintStream out) throws Exception {
+    PsiFile file = ParseCommand.open(project, args, 1, "tree FILE [LANGUAGE]", out);
+    if (file != null) printFile(file, out);
   }
 
   /** Prints the file's tree, then its errors. */

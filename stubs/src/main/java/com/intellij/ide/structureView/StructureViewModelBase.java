@@ -6,20 +6,15 @@ import com.intellij.psi.PsiFile;
 public class StructureViewModelBase implements StructureViewModel {
   private final PsiFile myFile;
   private final StructureViewTreeElement myRoot;
-  private Class[] mySuitableClasses = new Class[0];
 
   public StructureViewModelBase(PsiFile file, StructureViewTreeElement root) {
     myFile = file;
     myRoot = root;
   }
 
+  /** The PSI classes the view selects for the caret; this host selects nothing. */
   public StructureViewModelBase withSuitableClasses(Class... suitableClasses) {
-    mySuitableClasses = suitableClasses;
     return this;
-  }
-
-  public Class[] getSuitableClasses() {
-    return mySuitableClasses;
   }
 
   public PsiFile getPsiFile() {
