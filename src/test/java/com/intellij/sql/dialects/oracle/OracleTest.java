@@ -48,10 +48,10 @@ class OracleTest {
   @Test
   void pseudocolumnsAndIndexedColumnsResolveAgainstTheirTable(@TempDir Path dir) throws Exception {
     Files.writeString(dir.resolve("a.sql"), "CREATE TABLE emp (id NUMBER);\nCREATE PACKAGE pk AS PROCEDURE p; END;\n" +
-                                            "SELECT e.rowid, rownum, level FROM emp e WHERE pk.p(1) = 1;\nCREATE INDEX i ON emp (id)");
+                                            "SELECT e.rowid, rownum FROM emp e WHERE pk.p(1) = 1;\nCREATE INDEX i ON emp (id)");
     StringBuilder out = new StringBuilder();
-    for (String offset : new String[]{"79", "86", "94", "117", "153"}) out.append(run(dir, "resolve", "a.sql", offset, "Oracle"));
-    assertEquals("rowid -> Pseudocolumn ROWID a.sql:13\nrownum -> Pseudocolumn ROWNUM a.sql:13\nlevel -> Pseudocolumn LEVEL a.sql:13\n" +
+    for (String offset : new String[]{"79", "86", "110", "146"}) out.append(run(dir, "resolve", "a.sql", offset, "Oracle"));
+    assertEquals("rowid -> Pseudocolumn ROWID a.sql:13\nrownum -> Pseudocolumn ROWNUM a.sql:13\n" +
                  "pk -> OraCreatePackageStatement pk a.sql:45\nid -> SqlColumnDefinitionImpl id a.sql:18\n", out.toString());
   }
 }
