@@ -110,7 +110,7 @@ public class PluginXml {
     }
 
     public String getImplementationClass() {
-      for (String name : new String[]{"implementationClass", "implementation", "instance", "serviceImplementation"}) {
+      for (String name : new String[]{"implementationClass", "implementation"}) {
         if (myAttributes.containsKey(name)) return myAttributes.get(name);
       }
       return null;
