@@ -7,7 +7,6 @@ public class CodeInsightBundle {
   private static final Map<String, String> MESSAGES = Map.of("parameter.info.no.parameters", "<no parameters>");
 
   public static String message(String key, Object... params) {
-    String message = MESSAGES.get(key);
-    return message == null ? key : java.text.MessageFormat.format(message, params);
+    return MESSAGES.getOrDefault(key, key);
   }
 }

@@ -34,7 +34,6 @@ public class ReferencesSearch {
         for (PsiElement root : roots(element, scope)) collect(root, element, result);
         return result;
       }
-
     };
   }
 
