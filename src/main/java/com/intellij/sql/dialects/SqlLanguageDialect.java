@@ -7,6 +7,7 @@ import com.intellij.lang.Language;
 import com.intellij.persistence.database.psi.DbElementType;
 import com.intellij.psi.PsiElement;
 import com.intellij.psi.tree.IElementType;
+import com.intellij.sql.SqlLanguage;
 import com.intellij.sql.dialects.functions.SqlFunctionDefinition;
 import com.intellij.sql.psi.SqlElement;
 import com.intellij.sql.psi.SqlFile;
@@ -30,7 +31,7 @@ public abstract class SqlLanguageDialect extends Language {
   private static final SqlTokenType[] DEFAULT_CLOSING_TOKENS = {SqlTokens.SQL_SEMICOLON};
 
   protected SqlLanguageDialect(@NonNls @NotNull String key) {
-    super(key);
+    super(SqlLanguage.INSTANCE, key);
   }
 
   public abstract boolean isReservedKeyword(IElementType token);

@@ -1,5 +1,5 @@
 // Stand-in for the host editor's LanguageExtension: the extension registered in plugin.xml for a language
-// (attribute language="ID", implementationClass="..."), or one added explicitly.
+// (attribute language="ID", implementationClass="..."), or one added explicitly; else its base language's.
 package com.intellij.lang;
 
 import com.intellij.idea.PluginXml;
@@ -21,10 +21,12 @@ public class LanguageExtension<T> {
 
   @SuppressWarnings("unchecked")
   public T forLanguage(Language language) {
-    if (language == null) return null;
-    T explicit = myExplicit.get(language);
-    if (explicit != null) return explicit;
-    return (T)PluginXml.getInstance().findLanguageExtension(myEpName, language.getID());
+    for (Language l = language; l != null; l = l.getBaseLanguage()) {
+      T extension = myExplicit.get(l);
+      if (extension == null) extension = (T)PluginXml.getInstance().findLanguageExtension(myEpName, l.getID());
+      if (extension != null) return extension;
+    }
+    return null;
   }
 
   public void addExplicitExtension(Language language, T extension) {
