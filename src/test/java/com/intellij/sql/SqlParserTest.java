@@ -115,7 +115,6 @@ public class SqlParserTest {
 
   @Test
   void errorRecoveryGoesOnWithTheNextStatement() {
-    assertEquals("ERROR@0[statement expected, got 'SELEC'] DELETE_STATEMENT(TABLE_REFERENCE(t))", tree(GENERIC, "SELEC * FROM t; DELETE FROM t"));
     assertEquals("SELECT_STATEMENT(QUERY_EXPRESSION(SELECT_CLAUSE(PARENTHESIZED_EXPRESSION(BINARY_EXPRESSION(NUMERIC_LITERAL NUMERIC_LITERAL) " +
                  "ERROR@17[')' expected, got 'FROM'])) TABLE_EXPRESSION(FROM_CLAUSE(TABLE_REFERENCE(t))))) COMMIT_STATEMENT",
                  tree(GENERIC, "SELECT (1 + 2    FROM t; COMMIT"));

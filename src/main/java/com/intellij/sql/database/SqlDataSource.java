@@ -105,7 +105,7 @@ public class SqlDataSource implements DataSourceInfo, PersistentStateComponent<S
   }
 
   public VirtualFile[] getFiles() {
-    return myContainer == null ? VirtualFile.EMPTY_ARRAY : myContainer.getFiles();
+    return myContainer.getFiles();
   }
 
   public void setUrls(@NotNull String[] urls) {
@@ -289,7 +289,6 @@ public class SqlDataSource implements DataSourceInfo, PersistentStateComponent<S
     myUrls = state.urls;
     myParentID = state.parent;
     // After a load, pointers are not live until initFilePointers is called again.
-    if (myDisposable != null) Disposer.dispose(myDisposable);
     myDisposable = null;
     myContainer = null;
   }

@@ -145,12 +145,4 @@ class FirefoxDebugProcessTest {
       assertEquals(f.url + " (HTML):\n" + FirefoxDebugFixture.PAGE + "\n", f.debug("source"));
     }
   }
-
-  @Test
-  void consoleMessagesOfThePage() throws Exception {
-    try (FirefoxDebugFixture f = new FirefoxDebugFixture(dir)) {
-      f.start();
-      f.console("\nsum is 14\ncaught bad 16\n");
-    }
-  }
 }

@@ -55,10 +55,7 @@ public class MysqlLexer extends SqlLexer {
       advanceAs(baseLexer, MysqlOptionalKeywords.MYSQL_DELIMITER);
       // Without whitespace after the keyword no delimiter text follows, so statement-start
       // tracking stays cleared.
-      if (baseLexer.getTokenType() != SqlTokens.SQL_WHITE_SPACE) {
-        myStatementStart = false;
-        return;
-      }
+      if (baseLexer.getTokenType() != SqlTokens.SQL_WHITE_SPACE) return;
         advanceAs(baseLexer, SqlTokens.SQL_WHITE_SPACE);
       myStatementStart = lookAheadForDelimiter(baseLexer, null);
     }

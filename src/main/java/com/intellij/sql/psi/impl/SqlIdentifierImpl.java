@@ -72,7 +72,7 @@ public class SqlIdentifierImpl extends SqlCompositeElement implements SqlIdentif
     DatabaseDialect dialect = ObjectUtils.notNull(DbImplUtil.guessDatabaseDialect(language), GenericDialect.INSTANCE);
     final String realNewName = dialect.quoteIdentifier(newElementName, language.isReservedKeyword(SqlTokenRegistry.findType(newElementName)));
     final SqlReferenceExpression expression = SqlPsiElementFactory.createReferenceFromText(realNewName, language, SqlCompositeElementTypes.SQL_SHORT_REFERENCE, this);
-    final SqlIdentifier newChild = expression == null ? null : expression.getIdentifier();
+    final SqlIdentifier newChild = expression.getIdentifier();
     SqlDialectImplUtil.LOG.assertTrue(newChild != null, "newElementName=" +newElementName +";");
     return (SqlIdentifier)replace(newChild);
   }

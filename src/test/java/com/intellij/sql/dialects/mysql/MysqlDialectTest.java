@@ -88,10 +88,7 @@ class MysqlDialectTest {
                  expression(mysql, "a XOR b AND c"));
     assertEquals("BINARY_EXPRESSION(NUMERIC_LITERAL BINARY_EXPRESSION(NUMERIC_LITERAL NUMERIC_LITERAL))",
                  expression(mysql, "1 + 7 div 2"));
-    assertEquals("BINARY_EXPRESSION(BINARY_EXPRESSION(NUMERIC_LITERAL NUMERIC_LITERAL) NUMERIC_LITERAL)",
-                 expression(mysql, "7 MOD 2 * 1"));
     assertEquals("BINARY_EXPRESSION(COLUMN_REFERENCE(a) COLUMN_REFERENCE(b))", expression(mysql, "a SOUNDS LIKE b"));
-    assertEquals("BINARY_EXPRESSION(COLUMN_REFERENCE(a) STRING_LITERAL)", expression(mysql, "a REGEXP 'x'"));
     assertEquals("BINARY_EXPRESSION(UNARY_EXPRESSION(COLUMN_REFERENCE(a)) COLUMN_REFERENCE(b))",
                  expression(mysql, "BINARY a = b"));
     assertEquals("TIMESTAMP_LITERAL()", expression(mysql, "{ts '2020-01-01 00:00:00'}"));

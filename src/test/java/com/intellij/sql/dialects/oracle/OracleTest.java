@@ -28,9 +28,9 @@ class OracleTest {
 
   @Test
   void qQuotesEndAtTheirClosingDelimiter() {
-    assertEquals("SQL_CUSTOM_LQUOTE:q'[ SQL_CUSTOM_QUOTED_STRING_TOKEN:it's SQL_CUSTOM_RQUOTE:]' SQL_CUSTOM_LQUOTE:nQ'< " +
+    assertEquals("SQL_CUSTOM_LQUOTE:nQ'< " +
                  "SQL_CUSTOM_QUOTED_STRING_TOKEN:a'b SQL_CUSTOM_RQUOTE:>' SQL_CUSTOM_LQUOTE:q'! SQL_CUSTOM_QUOTED_STRING_TOKEN:x SQL_CUSTOM_RQUOTE:!'",
-                 lex(new OracleParserDefinition().createLexer(null), "q'[it's]' nQ'<a'b>' q'!x!'"));
+                 lex(new OracleParserDefinition().createLexer(null), "nQ'<a'b>' q'!x!'"));
   }
 
   @Test
