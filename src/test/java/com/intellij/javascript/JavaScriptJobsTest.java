@@ -68,9 +68,9 @@ class JavaScriptJobsTest {
 
   @Test
   void changeSignatureAtACallRewritesDeclarationAndCalls() throws Exception {
-    Files.writeString(dir.resolve("a.js"), "function foo(a, b) { return a + b; }\nfoo(1, 2);\nvar x = foo(3, 4);\n");
+    Files.writeString(dir.resolve("a.js"), "function foo(a, b) { return a + b; }\nfoo(1, 2);\nvar x = foo(3, 4);\nfoo(!w, null);\n");
     String out = run("changesig", "a.js", "40", "params=b,a,+c=0");
     assertTrue(out.contains("Signature: function foo(b, a, c)\n"), out);
-    assertTrue(out.endsWith("function foo(b, a, c) { return a + b; }\nfoo(2, 1, 0);\nvar x = foo(4, 3, 0);\n"), out);
+    assertTrue(out.endsWith("function foo(b, a, c) { return a + b; }\nfoo(2, 1, 0);\nvar x = foo(4, 3, 0);\nfoo(null, !w, 0);\n"), out);
   }
 }

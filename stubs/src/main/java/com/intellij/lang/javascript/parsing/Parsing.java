@@ -71,8 +71,28 @@ public class Parsing {
     return result;
   }
 
-  private static int end(AstNode n) {
-    return n.getAbsolutePosition() + n.getLength();
+  /** Where a node's text starts: Rhino starts a prefix unary expression (!x, -n, typeof y) at its operand. */
+  private int start(AstNode n) {
+    if (!(n instanceof UnaryExpression)) return n.getAbsolutePosition();
+    String operator = AstNode.operatorToString(((UnaryExpression)n).getOperator());
+    return myBuilder.getOriginalText().toString().lastIndexOf(operator, n.getAbsolutePosition() - operator.length());
+  }
+
+  /**
+   * Where a node's text ends: Rhino makes a keyword literal (null, true, false, this) one character too long, and a node
+   * ending with one inherits that, unless its own closing bracket or a statement's semicolon stands there.
+   */
+  private int end(AstNode n) {
+    if (n instanceof KeywordLiteral) return n.getAbsolutePosition() + n.toSource().length();
+    int end = n.getAbsolutePosition() + n.getLength();
+    List<AstNode> children = children(n);
+    AstNode last = children.isEmpty() ? null : children.get(children.size() - 1);
+    if (last == null || last.getAbsolutePosition() + last.getLength() != end) return end;
+    boolean closed = n instanceof FunctionCall || n instanceof ParenthesizedExpression || n instanceof ElementGet ||
+                     n instanceof ArrayLiteral || n instanceof ObjectLiteral || typeOf(n) == JSElementTypes.BLOCK ||
+                     myBuilder.getOriginalText().charAt(end - 1) == ';' && (n instanceof ExpressionStatement ||
+                       n instanceof ReturnStatement || n instanceof ThrowStatement || n instanceof VariableDeclaration);
+    return closed ? end : end(last);
   }
 
   private void skipTo(int offset) {
@@ -85,7 +105,7 @@ public class Parsing {
   }
 
   private void node(AstNode n) {
-    int start = n.getAbsolutePosition();
+    int start = start(n);
     if (n.getLength() <= 0 || n instanceof Comment) return;
     if (!at(start)) {
       for (AstNode c : children(n)) node(c);
@@ -134,7 +154,7 @@ public class Parsing {
     else if (!(n instanceof Name)) {
       for (AstNode c : children(n)) node(c);
     }
-    skipTo(start + n.getLength());
+    skipTo(end(n));
     m.done(type);
   }
 
