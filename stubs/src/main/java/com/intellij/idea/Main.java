@@ -1,5 +1,5 @@
 // Stand-in for the host editor's start: reads plugin.xml, opens a project directory (one module), creates
-// the project components, then runs one command from the arguments or reads commands at a "> " prompt
+// the project components (and the host's DataSourceManager), then runs one command from the arguments or reads commands at a "> " prompt
 // until "exit". Before each console command the files on disk are refreshed, so listeners see edits.
 package com.intellij.idea;
 
@@ -158,6 +158,7 @@ public class Main {
       }
       project.registerComponent(component.interfaceClass != null ? Class.forName(component.interfaceClass) : implementation, instance);
     }
+    project.registerComponent(DataSourceManager.class, new DataSourceManager(project));
     StateStorage.loadComponentStates(project);
     for (Object component : project.getComponents()) {
       if (component instanceof BaseComponent) ((BaseComponent)component).initComponent();

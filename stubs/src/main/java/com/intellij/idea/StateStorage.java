@@ -68,7 +68,12 @@ public class StateStorage {
   }
 
   private static File stateFile(Project project, Object component) {
-    return new File(new File(project.getBasePath(), ".idea"), component.getClass().getSimpleName() + ".xml");
+    return new File(stateDirectory(project), component.getClass().getSimpleName() + ".xml");
+  }
+
+  /** The folder where the project's component states are kept. */
+  public static File stateDirectory(Project project) {
+    return new File(project.getBasePath(), ".idea");
   }
 
   private static Class<?> stateClass(Class<?> componentClass) {

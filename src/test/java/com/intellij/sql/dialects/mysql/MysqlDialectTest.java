@@ -1,17 +1,16 @@
 package com.intellij.sql.dialects.mysql;
 
 import com.intellij.idea.Main;
+import com.intellij.idea.StateStorage;
 import com.intellij.openapi.project.Project;
-import com.intellij.persistence.database.DatabaseConnectionInfo;
 import com.intellij.persistence.database.psi.DbElementType;
-import com.intellij.persistence.database.psi.DbPsiFacade;
 import com.intellij.psi.PsiFileFactory;
 import com.intellij.sql.psi.SqlFile;
 import com.intellij.sql.psi.SqlStatement;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-import java.lang.reflect.Proxy;
+import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
@@ -41,7 +40,14 @@ class MysqlDialectTest {
 
   @Test
   void useStatementImportsItsSchemaFromThereOn(@TempDir Path dir) throws Exception {
+    // the project's JDBC data sources, read by the host when the project opens
     Project project = Main.openProject(dir.toFile());
+    File dataSources = new File(StateStorage.stateDirectory(project), "dataSources.xml");
+    dataSources.getParentFile().mkdirs();
+    Files.writeString(dataSources.toPath(), "<dataSources>\n  <dataSource name=\"sales\" url=\"jdbc:mysql://host:3306/sales?useSSL=false\"/>\n" +
+                                            "  <dataSource name=\"none\" url=\"jdbc:mysql://host:3306\"/>\n</dataSources>\n");
+    Main.closeProject(project);
+    project = Main.openProject(dir.toFile());
     SqlFile file = (SqlFile)PsiFileFactory.getInstance(project)
       .createFileFromText("a.sql", MysqlDialect.INSTANCE, "SELECT 1;\nUSE `shop`;\nSELECT 2;\nUSE other;\nSELECT 3;");
     List<SqlStatement> ddl = file.getDdl();
@@ -52,17 +58,9 @@ class MysqlDialectTest {
     assertFalse(dialect.isImportedAtPlace(file, DbElementType.SCHEMA, "shop", ddl.get(4)));
     assertTrue(dialect.isImportedAtPlace(file, DbElementType.SCHEMA, "other", ddl.get(4)));
     // before any USE the database of the data source URL is current; a URL without one names none
-    addDataSource(project, "jdbc:mysql://host:3306/sales?useSSL=false");
-    addDataSource(project, "jdbc:mysql://host:3306");
     assertTrue(dialect.isImportedAtPlace(file, DbElementType.SCHEMA, "sales", ddl.get(0)));
     assertFalse(dialect.isImportedAtPlace(file, DbElementType.SCHEMA, "host:3306", ddl.get(0)));
     assertFalse(dialect.isImportedAtPlace(file, DbElementType.SCHEMA, "sales", ddl.get(2)));
-  }
-
-  private static void addDataSource(Project project, String url) {
-    DbPsiFacade.getInstance(project).addDataSource((DatabaseConnectionInfo)Proxy.newProxyInstance(
-      MysqlDialectTest.class.getClassLoader(), new Class[]{DatabaseConnectionInfo.class},
-      (proxy, method, args) -> method.getName().equals("getUrl") ? url : method.getName().equals("getUniqueId") ? url : null));
   }
 
   @Test
