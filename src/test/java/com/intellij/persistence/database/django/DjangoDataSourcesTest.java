@@ -66,6 +66,12 @@ class DjangoDataSourcesTest {
                  describe(watcher.getDataSources()).stream().map(s -> s.split(" ")[0] + " " + s.split(" ")[1]).toList());
     assertEquals("jdbc:postgresql://localhost:5432/shop", watcher.getDataSources().get(1).second.getUrl());
     assertEquals(true, out.toString().contains("Django pg | org.postgresql.Driver | jdbc:postgresql://localhost:5432/shop | u"));
+    // names are made unique against the project's data sources (a DDL one here), not the watcher's
+    Files.writeString(dir.resolve("x.sql"), "CREATE TABLE x (a INT);\n");
+    Main.runCommand(project, "ddl", List.of("Django pg", "x.sql"), new PrintStream(new ByteArrayOutputStream()));
+    out.reset();
+    Main.runCommand(project, "datasources", List.of(), new PrintStream(out));
+    assertEquals(List.of("Django default", "Django pg1", "Django ora"), out.toString().lines().map(l -> l.split(" \\| ")[0]).toList());
     Main.closeProject(project);
   }
 }
