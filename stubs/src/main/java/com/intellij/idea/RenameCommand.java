@@ -1,14 +1,14 @@
 // Stand-in for the host's Rename refactoring: `rename FILE OFFSET NEWNAME` takes the element the reference at the
-// offset resolves to (or the named element there), finds its references in its use scope, renames the element and
-// updates every reference, then prints the file's text and that of any other changed file.
+// offset resolves to (or the definition whose name is there), finds its references in its use scope, renames the
+// element and updates every reference, then prints the file's text and that of any other changed file.
 package com.intellij.idea;
 
 import com.intellij.openapi.project.Project;
 import com.intellij.psi.PsiElement;
 import com.intellij.psi.PsiFile;
+import com.intellij.psi.PsiNameIdentifierOwner;
 import com.intellij.psi.PsiNamedElement;
 import com.intellij.psi.PsiReference;
-import com.intellij.psi.PsiWhiteSpace;
 import com.intellij.psi.search.searches.ReferencesSearch;
 import com.intellij.psi.util.PsiTreeUtil;
 
@@ -28,7 +28,9 @@ public class RenameCommand implements HostCommand {
     PsiReference reference = file.findReferenceAt(offset);
     PsiElement target = reference == null ? null : reference.resolve();
     PsiElement leaf = file.findElementAt(offset);
-    if (target == null && !(leaf instanceof PsiWhiteSpace)) target = PsiTreeUtil.getParentOfType(leaf, PsiNamedElement.class);
+    PsiNamedElement named = PsiTreeUtil.getParentOfType(leaf, PsiNamedElement.class);
+    // With no target, only the name of a definition itself names what to rename.
+    if (target == null && named != null && leaf.getTextOffset() == nameOffset(named)) target = named;
     if (!(target instanceof PsiNamedElement) || target instanceof PsiFile) {
       out.println("nothing to rename at " + offset);
       return;
@@ -56,5 +58,10 @@ public class RenameCommand implements HostCommand {
       out.print(f.getText());
       if (!f.getText().endsWith("\n")) out.println();
     }
+  }
+
+  private static int nameOffset(PsiNamedElement element) {
+    PsiElement identifier = element instanceof PsiNameIdentifierOwner ? ((PsiNameIdentifierOwner)element).getNameIdentifier() : null;
+    return identifier != null ? identifier.getTextOffset() : element.getTextOffset();
   }
 }
