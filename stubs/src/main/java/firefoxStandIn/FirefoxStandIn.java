@@ -170,7 +170,13 @@ public class FirefoxStandIn {
           myClient = client;
           myWriter = new OutputStreamWriter(client.getOutputStream(), StandardCharsets.UTF_8);
         }
-        readCommands(client);
+        Thread reader = new Thread(new Runnable() {
+          public void run() {
+            readCommands(client);
+          }
+        }, "Firefox debugger connection");
+        reader.setDaemon(true);
+        reader.start();
       }
       catch (IOException e) {
         // closed
@@ -201,9 +207,9 @@ public class FirefoxStandIn {
         if (myClient == client) {
           myClient = null;
           myWriter = null;
+          myPage.detach();
         }
       }
-      myPage.detach();
     }
   }
 

@@ -54,6 +54,7 @@ class FirefoxDebuggerStartTest {
 
       System.setProperty("firefox.debugger.port", String.valueOf(browser.getPort()));
       browser.debugInEditor("site", url);
+      browser.debugInEditor("site", url);
       ApplicationManager.getApplication().invokeAndWait(() -> {});
       XDebugSession session = XDebuggerManager.getInstance(project).getCurrentSession();
       assertNotNull(session);
@@ -63,7 +64,7 @@ class FirefoxDebuggerStartTest {
       assertEquals(scripts, String.valueOf(process.getScriptManager().getScripts().get(url)));
       assertEquals("page.html", FileEditorManager.getInstance(project).getOpenFiles()[0].getName());
 
-      session.stop();
+      for (XDebugSession started : XDebuggerManager.getInstance(project).getDebugSessions()) started.stop();
       assertTrue(FirefoxDebugFixture.waitFor(() -> !browser.getPage().isAttached()));
       assertNull(XDebuggerManager.getInstance(project).getCurrentSession());
     }
