@@ -118,6 +118,9 @@ public class DebugCommand implements HostCommand {
     if (action.equals("stop")) {
       session.stop();
     }
+    else if ((action.equals("reload") || action.equals("source")) && rest.isEmpty() && process.getCurrentLocationUrl() == null) {
+      out.println("the browser has no page");
+    }
     else if (action.equals("reload")) {
       process.openUrlInBrowser(rest.isEmpty() ? process.getCurrentLocationUrl() : rest.get(0));
     }
