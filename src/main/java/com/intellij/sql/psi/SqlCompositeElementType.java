@@ -3,9 +3,11 @@ package com.intellij.sql.psi;
 import com.intellij.lang.ASTNode;
 import com.intellij.psi.PsiElement;
 import com.intellij.sql.psi.impl.SqlCompositeElement;
+import com.intellij.sql.psi.impl.SqlCreateFunctionStatementImpl;
 import com.intellij.sql.psi.impl.SqlCreateStatementImpl;
 import com.intellij.sql.psi.impl.SqlDefinitionImpl;
 import com.intellij.sql.psi.impl.SqlExpressionImpl;
+import com.intellij.sql.psi.impl.SqlProcedureDefinitionImpl;
 import com.intellij.sql.psi.impl.SqlReferenceExpressionImpl;
 import com.intellij.sql.psi.impl.SqlStatementImpl;
 
@@ -19,7 +21,8 @@ import org.jetbrains.annotations.NotNull;
  * Type of a composite SQL node. It creates the node's PSI with the (ASTNode) constructor of the
  * class its name gives: SQL_SELECT_STATEMENT gives SqlSelectStatementImpl (or SqlSelectStatement),
  * looked up in com.intellij.sql.psi.impl and in com.intellij.sql.dialects.&lt;dialect&gt;.psi; without
- * such a class the name's ending picks a common one (a CREATE statement is a definition).
+ * such a class the name's ending picks a common one (a CREATE statement is a definition, a procedure
+ * declaration a procedure, a function declaration what CREATE FUNCTION gives).
  */
 public class SqlCompositeElementType extends SqlElementType {
   private static final String[] PSI_PACKAGES = {"com.intellij.sql.psi.impl", "com.intellij.sql.dialects.oracle.psi",
@@ -70,6 +73,8 @@ public class SqlCompositeElementType extends SqlElementType {
     if (text.endsWith("_EXPRESSION") || text.endsWith("_LITERAL")) return SqlExpressionImpl.class;
     if (text.endsWith("_STATEMENT")) return text.contains("_CREATE_") ? SqlCreateStatementImpl.class : SqlStatementImpl.class;
     if (text.endsWith("_DEFINITION")) return SqlDefinitionImpl.class;
+    if (text.endsWith("_PROCEDURE_DECLARATION")) return SqlProcedureDefinitionImpl.class;
+    if (text.endsWith("_FUNCTION_DECLARATION")) return SqlCreateFunctionStatementImpl.class;
     return SqlCompositeElement.class;
   }
 

@@ -9,20 +9,21 @@ import static com.intellij.sql.dialects.oracle.OraTypes.*;
 import static com.intellij.sql.psi.SqlCompositeElementTypes.*;
 
 /**
- * Oracle's root rule and its own statements (CREATE PACKAGE with its program units, PL/SQL
- * assignments and NULL), and the clauses after aggregate and analytic calls; all other statements
- * are the common ones.
+ * Oracle's root rule and its own statements (CREATE PACKAGE with its program units, CREATE
+ * PROCEDURE / FUNCTION as such units, PL/SQL assignments and NULL), and the clauses after aggregate
+ * and analytic calls; all other statements are the common ones.
  */
 @SuppressWarnings({"SimplifiableIfStatement", "UnusedAssignment"})
 public class OraGeneratedParser {
 
-  // create_package_statement | create_index_statement | anonymous_block | assignment_statement | NULL | <<common statement>>
-  //   | procedure_call
+  // create_package_statement | create_index_statement | create_routine_statement | anonymous_block | assignment_statement
+  //   | NULL | <<common statement>> | procedure_call
   public static boolean statement(PsiBuilder builder_, int level_) {
     if (!recursion_guard_(builder_, level_, "statement")) return false;
     boolean result_ = false;
     result_ = create_package_statement(builder_, level_ + 1);
     if (!result_) result_ = create_index_statement(builder_, level_ + 1);
+    if (!result_) result_ = create_routine_statement(builder_, level_ + 1);
     if (!result_) result_ = anonymous_block(builder_, level_ + 1);
     if (!result_) result_ = assignment_statement(builder_, level_ + 1);
     if (!result_) result_ = consumeToken(builder_, ORA_NULL);
@@ -50,6 +51,18 @@ public class OraGeneratedParser {
     else marker_.rollbackTo();
     result_ = exitErrorRecordingSection(builder_, level_, result_, pinned_, "_SECTION_GENERAL_", null);
     return result_ || pinned_;
+  }
+
+  // CREATE [OR REPLACE] (procedure_declaration | function_declaration), done as the create procedure / function statement
+  static boolean create_routine_statement(PsiBuilder builder_, int level_) {
+    if (!recursion_guard_(builder_, level_, "create_routine_statement")) return false;
+    if (!nextTokenIs(builder_, ORA_CREATE)) return false;
+    Marker marker_ = builder_.mark();
+    boolean result_ = consumeToken(builder_, ORA_CREATE);
+    result_ = result_ && (consumeTokens(builder_, 0, ORA_OR, SQL_REPLACE) || true);
+    result_ = result_ && (procedure_declaration(builder_, level_ + 1, marker_) || function_declaration(builder_, level_ + 1, marker_));
+    if (!result_) marker_.rollbackTo();
+    return result_;
   }
 
   // table_ref '(' <<expr>> [ASC | DESC] (',' <<expr>> [ASC | DESC])* ')' [<<table_expression>>]
@@ -165,7 +178,7 @@ public class OraGeneratedParser {
     if (!recursion_guard_(builder_, level_, "item_list")) return false;
     int offset_ = builder_.getCurrentOffset();
     while (!nextTokenIs(builder_, ORA_END) && !nextTokenIs(builder_, ORA_BEGIN) && !builder_.eof()) {
-      if (!procedure_declaration(builder_, level_ + 1) && !function_declaration(builder_, level_ + 1) &&
+      if (!procedure_declaration(builder_, level_ + 1, null) && !function_declaration(builder_, level_ + 1, null) &&
           !variable_declaration(builder_, level_ + 1)) break;
       if (!report_error_(builder_, consumeToken(builder_, SQL_SEMICOLON))) break;
       int next_offset_ = builder_.getCurrentOffset();
@@ -178,41 +191,43 @@ public class OraGeneratedParser {
     return true;
   }
 
-  // PROCEDURE procedure_ref parameter_list? [(IS | AS) routine_body]
-  static boolean procedure_declaration(PsiBuilder builder_, int level_) {
+  // PROCEDURE procedure_ref parameter_list? [(IS | AS) routine_body]   (create_: the marker of a CREATE before it)
+  static boolean procedure_declaration(PsiBuilder builder_, int level_, Marker create_) {
     if (!recursion_guard_(builder_, level_, "procedure_declaration")) return false;
     if (!nextTokenIs(builder_, SQL_PROCEDURE)) return false;
     boolean result_ = false;
     boolean pinned_ = false;
-    Marker marker_ = builder_.mark();
+    Marker marker_ = create_ == null ? builder_.mark() : create_;
     enterErrorRecordingSection(builder_, level_, "_SECTION_GENERAL_", null);
     result_ = consumeToken(builder_, SQL_PROCEDURE);
     pinned_ = result_; // pin = 1
     result_ = pinned_ && report_error_(builder_, parseReference(builder_, level_ + 1, SQL_PROCEDURE_REFERENCE)) && result_;
     result_ = pinned_ && report_error_(builder_, (parameter_list(builder_, level_ + 1) || true)) && result_;
     result_ = pinned_ && report_error_(builder_, (routine_body(builder_, level_ + 1) || true)) && result_;
-    if (result_ || pinned_) marker_.done(ORA_PROCEDURE_DECLARATION);
+    if (result_ || pinned_) marker_.done(create_ == null ? ORA_PROCEDURE_DECLARATION : SQL_CREATE_PROCEDURE_STATEMENT);
     else marker_.rollbackTo();
     result_ = exitErrorRecordingSection(builder_, level_, result_, pinned_, "_SECTION_GENERAL_", null);
     return result_ || pinned_;
   }
 
-  // FUNCTION function_ref parameter_list? RETURN <<type>> [(IS | AS) routine_body]
-  static boolean function_declaration(PsiBuilder builder_, int level_) {
+  // FUNCTION function_ref parameter_list? RETURN <<type>> [(IS | AS) routine_body]   (create_ as in procedure_declaration)
+  static boolean function_declaration(PsiBuilder builder_, int level_, Marker create_) {
     if (!recursion_guard_(builder_, level_, "function_declaration")) return false;
     if (!nextTokenIs(builder_, SQL_FUNCTION)) return false;
     boolean result_ = false;
     boolean pinned_ = false;
-    Marker marker_ = builder_.mark();
+    Marker marker_ = create_ == null ? builder_.mark() : create_;
     enterErrorRecordingSection(builder_, level_, "_SECTION_GENERAL_", null);
     result_ = consumeToken(builder_, SQL_FUNCTION);
     pinned_ = result_; // pin = 1
     result_ = pinned_ && report_error_(builder_, parseReference(builder_, level_ + 1, SQL_FUNCTION_REFERENCE)) && result_;
     result_ = pinned_ && report_error_(builder_, (parameter_list(builder_, level_ + 1) || true)) && result_;
+    Marker returns_ = builder_.mark(); // RETURN <<type>> is the returns clause
     result_ = pinned_ && report_error_(builder_, consumeToken(builder_, SQL_RETURN)) && result_;
     result_ = pinned_ && report_error_(builder_, parseDataType(builder_, level_ + 1)) && result_;
+    returns_.done(SQL_RETURNS_CLAUSE);
     result_ = pinned_ && report_error_(builder_, (routine_body(builder_, level_ + 1) || true)) && result_;
-    if (result_ || pinned_) marker_.done(ORA_FUNCTION_DECLARATION);
+    if (result_ || pinned_) marker_.done(create_ == null ? ORA_FUNCTION_DECLARATION : SQL_CREATE_FUNCTION_STATEMENT);
     else marker_.rollbackTo();
     result_ = exitErrorRecordingSection(builder_, level_, result_, pinned_, "_SECTION_GENERAL_", null);
     return result_ || pinned_;

@@ -19,11 +19,15 @@ class OracleTest {
 
   @Test
   void parseCommandGivesOracleTree(@TempDir Path dir) throws Exception {
-    String out = parse(dir, "CREATE PACKAGE p AS PROCEDURE q(a IN NUMBER); END p;\n/\nSELECT FROM;\nSELECT q'[it's]' FROM dual");
-    assertTrue(out.contains("  ORA_CREATE_PACKAGE_STATEMENT (0,51) OraCreatePackageStatement"), out);
-    assertTrue(out.contains("    ORA_PROCEDURE_DECLARATION (20,44)"), out);
+    String out = parse(dir, "CREATE PACKAGE p AS PROCEDURE q(a IN NUMBER); FUNCTION t(n NUMBER) RETURN NUMBER; END p;\n/\nSELECT FROM;\n" +
+                            "SELECT q'[it's]' FROM dual;\nCREATE OR REPLACE PROCEDURE r(x IN NUMBER) IS\nBEGIN\n  NULL;\nEND;\n/\n" +
+                            "CREATE FUNCTION f(n NUMBER) RETURN NUMBER IS\nBEGIN\n  RETURN n;\nEND;\n/\n");
+    assertTrue(out.contains("  ORA_CREATE_PACKAGE_STATEMENT (0,87) OraCreatePackageStatement"), out);
+    assertTrue(out.contains("    ORA_PROCEDURE_DECLARATION (20,44) SqlProcedureDefinitionImpl"), out);
     assertTrue(out.contains("Error at 3:8: "), out);
-    assertTrue(out.contains("        SQL_STRING_LITERAL (75,84)"), out);
+    assertTrue(out.lines().filter(line -> line.startsWith("Error at")).allMatch(line -> line.startsWith("Error at 3:")), out);
+    assertTrue(out.contains("        SQL_STRING_LITERAL (111,120)"), out);
+    assertEquals("p\n  q(NUMBER)\n  t(NUMBER): NUMBER\nr(NUMBER)\nf(NUMBER): NUMBER\n", run(dir, "structure", "a.sql", "Oracle"));
   }
 
   @Test
