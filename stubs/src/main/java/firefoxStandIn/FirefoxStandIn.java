@@ -3,7 +3,7 @@
 // (JsPage); answers the debugger connection's commands over TCP on this machine (system properties
 // firefox.debugger.host / firefox.debugger.port, localhost:4243 by default; one JSON object a line,
 // as FirefoxConnectionImpl sends them); and, as the extension, asks the editor's RPC server
-// (idea.rpc.port, 63342 by default) for its projects and to start debugging the page.
+// (editor.rpc.port, 63342 by default) for its projects and to start debugging the page.
 // Start: java firefoxStandIn.FirefoxStandIn [--project NAME] PAGE   then type: reload, open PAGE, debug [NAME], quit
 package firefoxStandIn;
 
@@ -28,7 +28,7 @@ import java.util.List;
 public class FirefoxStandIn {
   public static final String HOST_PROPERTY = "firefox.debugger.host";
   public static final String PORT_PROPERTY = "firefox.debugger.port";
-  public static final String EDITOR_PORT_PROPERTY = "idea.rpc.port";
+  public static final String EDITOR_PORT_PROPERTY = "editor.rpc.port";
   private static final String JSD_TAG = "[jsd]";
 
   private final ServerSocket myServer;

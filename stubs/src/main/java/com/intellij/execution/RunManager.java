@@ -1,4 +1,4 @@
-// Stand-in for the host's RunManager: the run configurations a project keeps in .idea/workspace.xml
+// Stand-in for the host's RunManager: the run configurations a project keeps in .editor/workspace.xml
 // (<configuration ... type="..."> elements).
 package com.intellij.execution;
 
@@ -30,7 +30,7 @@ public class RunManager {
 
   public RunConfiguration[] getConfigurations(ConfigurationType type) {
     List<RunConfiguration> result = new ArrayList<RunConfiguration>();
-    Path workspace = Paths.get(myProject.getBasePath(), ".idea", "workspace.xml");
+    Path workspace = Paths.get(myProject.getBasePath(), ".editor", "workspace.xml");
     if (Files.isRegularFile(workspace)) {
       try {
         Matcher configuration = CONFIGURATION.matcher(new String(Files.readAllBytes(workspace), StandardCharsets.UTF_8));

@@ -1,7 +1,7 @@
 // Stand-in for the host's XML-RPC server: calls the public methods of the handlers registered with it
 // (plugin.xml <xmlRpcHandler name=".." implementation=".."/>) for clients on this machine only. One
 // call per line: {"handler":"name","method":"m","params":[..]} is answered {"result":..} or
-// {"error":".."}. The port comes from the system property idea.rpc.port (0 takes a free one).
+// {"error":".."}. The port comes from the system property editor.rpc.port (0 takes a free one).
 package com.intellij.ide;
 
 import com.google.gson.Gson;
@@ -24,7 +24,7 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 public class XmlRpcServer {
-  public static final String PORT_PROPERTY = "idea.rpc.port";
+  public static final String PORT_PROPERTY = "editor.rpc.port";
   public static final int DEFAULT_PORT = 63342;
   private static final XmlRpcServer INSTANCE = new XmlRpcServer();
   private static final Gson GSON = new Gson();

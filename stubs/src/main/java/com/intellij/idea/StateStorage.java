@@ -1,6 +1,6 @@
 // Stand-in for the host's storage of persistent component states: a state object (public fields of strings,
 // arrays and nested state objects) written as XML and read back; project components' states
-// are kept in the project's .idea directory between runs.
+// are kept in the project's .editor directory between runs.
 package com.intellij.idea;
 
 import com.intellij.openapi.components.PersistentStateComponent;
@@ -34,7 +34,7 @@ import java.util.WeakHashMap;
 public class StateStorage {
   private static final Map<Object, String> ourInitialStates = Collections.synchronizedMap(new WeakHashMap<>());
 
-  /** Gives each persistent project component the state saved in the project's .idea/COMPONENT.xml, if any. */
+  /** Gives each persistent project component the state saved in the project's .editor/COMPONENT.xml, if any. */
   static void loadComponentStates(HostProject project) throws Exception {
     for (Object component : project.getComponents()) {
       if (!(component instanceof PersistentStateComponent)) continue;
@@ -48,7 +48,7 @@ public class StateStorage {
     }
   }
 
-  /** Writes each persistent project component's state to .idea/COMPONENT.xml (no new file for a state as it was created). */
+  /** Writes each persistent project component's state to .editor/COMPONENT.xml (no new file for a state as it was created). */
   static void saveComponentStates(HostProject project) {
     for (Object component : project.getComponents()) {
       if (!(component instanceof PersistentStateComponent)) continue;
@@ -73,7 +73,7 @@ public class StateStorage {
 
   /** The folder where the project's component states are kept. */
   public static File stateDirectory(Project project) {
-    return new File(project.getBasePath(), ".idea");
+    return new File(project.getBasePath(), ".editor");
   }
 
   private static Class<?> stateClass(Class<?> componentClass) {
