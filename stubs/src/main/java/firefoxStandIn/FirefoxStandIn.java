@@ -52,10 +52,6 @@ public class FirefoxStandIn {
     return myServer.getLocalPort();
   }
 
-  public JsPage getPage() {
-    return myPage;
-  }
-
   public static void main(String[] args) throws Exception {
     String project = null;
     String page = null;

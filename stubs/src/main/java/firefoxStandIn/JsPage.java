@@ -7,7 +7,6 @@ package firefoxStandIn;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import java.io.File;
 import java.io.IOException;
 import java.net.URI;
 import java.nio.charset.StandardCharsets;
@@ -151,10 +150,6 @@ public class JsPage implements Debugger {
 
   void shutdown() {
     myThread.interrupt();
-  }
-
-  public boolean isAttached() {
-    return myAttached;
   }
 
   public synchronized String getUrl() {

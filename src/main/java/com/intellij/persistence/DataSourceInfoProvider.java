@@ -24,14 +24,12 @@ public abstract class DataSourceInfoProvider {
     private final String myDriverClass;
     private final String myUrl;
     private final String myUserName;
-    private final String myPassword;
 
     public DataSourceInfo(String name, String driverClass, String url, String userName, String password, String origin) {
       myName = name;
       myDriverClass = driverClass;
       myUrl = url;
       myUserName = userName;
-      myPassword = password;
     }
 
     public String getName() {
@@ -48,10 +46,6 @@ public abstract class DataSourceInfoProvider {
 
     public String getUserName() {
       return myUserName;
-    }
-
-    public String getPassword() {
-      return myPassword;
     }
   }
 }

@@ -20,10 +20,6 @@ public class SqlDataSourceStorage implements PersistentStateComponent<SqlDataSou
     myProject = project;
   }
 
-  public synchronized List<SqlDataSource> getDataSources() {
-    return new ArrayList<SqlDataSource>(myDataSources);
-  }
-
   /**
    * A new data source made of the given DDL files.
    */

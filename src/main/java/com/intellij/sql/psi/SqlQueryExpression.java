@@ -5,5 +5,4 @@ package com.intellij.sql.psi;
  */
 public interface SqlQueryExpression extends SqlExpression {
   SqlTableExpression getTableExpression();
-  SqlSelectClause getSelectClause();
 }

@@ -24,10 +24,6 @@ public class DataSourceManager implements ProjectComponent {
     myProject = project;
   }
 
-  public String getComponentName() {
-    return "DataSourceManager";
-  }
-
   public void projectOpened() {
     File file = new File(StateStorage.stateDirectory(myProject), "dataSources.xml");
     if (!file.isFile()) return;

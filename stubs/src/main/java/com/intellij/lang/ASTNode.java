@@ -31,10 +31,6 @@ public interface ASTNode extends UserDataHolder {
 
   @Nullable ASTNode getTreePrev();
 
-  ASTNode[] getChildren(@Nullable TokenSet filter);
-
-  void addChild(ASTNode child);
-
   void addChild(ASTNode child, @Nullable ASTNode anchorBefore);
 
   void addLeaf(IElementType leafType, CharSequence leafText, @Nullable ASTNode anchorBefore);
@@ -47,8 +43,6 @@ public interface ASTNode extends UserDataHolder {
 
   void replaceAllChildrenToChildrenOf(ASTNode anotherParent);
 
-  void addChildren(ASTNode firstChild, @Nullable ASTNode firstChildToNotAdd, @Nullable ASTNode anchorBefore);
-
   Object clone();
 
   ASTNode copyElement();
@@ -57,11 +51,7 @@ public interface ASTNode extends UserDataHolder {
 
   @Nullable ASTNode findChildByType(IElementType type);
 
-  @Nullable ASTNode findChildByType(IElementType type, @Nullable ASTNode anchor);
-
   @Nullable ASTNode findChildByType(TokenSet typesSet);
-
-  @Nullable ASTNode findChildByType(TokenSet typesSet, @Nullable ASTNode anchor);
 
   PsiElement getPsi();
 }

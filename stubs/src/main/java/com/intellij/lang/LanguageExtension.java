@@ -15,10 +15,6 @@ public class LanguageExtension<T> {
     myEpName = epName;
   }
 
-  public String getName() {
-    return myEpName;
-  }
-
   @SuppressWarnings("unchecked")
   public T forLanguage(Language language) {
     for (Language l = language; l != null; l = l.getBaseLanguage()) {

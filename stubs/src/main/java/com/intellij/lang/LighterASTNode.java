@@ -7,6 +7,4 @@ public interface LighterASTNode {
   IElementType getTokenType();
 
   int getStartOffset();
-
-  int getEndOffset();
 }

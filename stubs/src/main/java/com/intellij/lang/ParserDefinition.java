@@ -20,10 +20,6 @@ public interface ParserDefinition {
 
   TokenSet getCommentTokens();
 
-  default TokenSet getStringLiteralElements() {
-    return TokenSet.EMPTY;
-  }
-
   PsiElement createElement(ASTNode node);
 
   PsiFile createFile(FileViewProvider viewProvider);

@@ -1,13 +1,11 @@
 // Stand-in for the host editor's PsiBuilder: builds a tree from a lexer's tokens and the parser's markers.
 package com.intellij.lang;
 
-import com.intellij.openapi.project.Project;
 import com.intellij.openapi.util.UserDataHolder;
 import com.intellij.psi.tree.IElementType;
 import org.jetbrains.annotations.Nullable;
 
 public interface PsiBuilder extends UserDataHolder {
-  Project getProject();
 
   CharSequence getOriginalText();
 

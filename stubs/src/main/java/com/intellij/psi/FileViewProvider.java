@@ -13,7 +13,5 @@ public interface FileViewProvider {
 
   CharSequence getContents();
 
-  PsiFile getPsi(Language language);
-
   boolean isPhysical();
 }

@@ -10,8 +10,4 @@ public interface PsiDirectory extends PsiFileSystemItem {
   VirtualFile getVirtualFile();
 
   @Nullable PsiDirectory getParentDirectory();
-
-  PsiDirectory[] getSubdirectories();
-
-  PsiFile[] getFiles();
 }

@@ -14,11 +14,7 @@ public interface PsiFile extends PsiFileSystemItem {
 
   @Nullable PsiDirectory getParent();
 
-  FileViewProvider getViewProvider();
-
   FileType getFileType();
 
   PsiFile getOriginalFile();
-
-  long getModificationStamp();
 }

@@ -14,15 +14,9 @@ public interface PsiReference {
 
   @Nullable PsiElement resolve();
 
-  String getCanonicalText();
-
   PsiElement handleElementRename(String newElementName) throws IncorrectOperationException;
 
   PsiElement bindToElement(PsiElement element) throws IncorrectOperationException;
 
   boolean isReferenceTo(PsiElement element);
-
-  Object[] getVariants();
-
-  boolean isSoft();
 }

@@ -7,12 +7,10 @@ import com.intellij.util.IncorrectOperationException;
 public abstract class PsiReferenceBase<T extends PsiElement> implements PsiReference {
   protected final T myElement;
   private TextRange myRangeInElement;
-  protected boolean mySoft;
 
   public PsiReferenceBase(T element, TextRange rangeInElement, boolean soft) {
     myElement = element;
     myRangeInElement = rangeInElement;
-    mySoft = soft;
   }
 
   public PsiReferenceBase(T element, boolean soft) {
@@ -36,10 +34,6 @@ public abstract class PsiReferenceBase<T extends PsiElement> implements PsiRefer
     return getRangeInElement().substring(myElement.getText());
   }
 
-  public String getCanonicalText() {
-    return getValue();
-  }
-
   public PsiElement handleElementRename(String newElementName) throws IncorrectOperationException {
     throw new IncorrectOperationException("rename is not supported by " + getClass().getName());
   }
@@ -51,9 +45,5 @@ public abstract class PsiReferenceBase<T extends PsiElement> implements PsiRefer
   public boolean isReferenceTo(PsiElement element) {
     PsiElement target = resolve();
     return target != null && (target == element || element.getManager() != null && element.getManager().areElementsEquivalent(target, element));
-  }
-
-  public boolean isSoft() {
-    return mySoft;
   }
 }

@@ -60,11 +60,6 @@ public class LightVirtualFile extends VirtualFile {
   }
 
   @Override
-  public boolean isWritable() {
-    return true;
-  }
-
-  @Override
   public long getModificationStamp() {
     return 0;
   }

@@ -11,27 +11,20 @@ public class SimpleTextAttributes {
   public static final SimpleTextAttributes ERROR_ATTRIBUTES = new SimpleTextAttributes(true);
   public static final SimpleTextAttributes EXCLUDED_ATTRIBUTES = new SimpleTextAttributes(STYLE_ITALIC, Color.GRAY);
   private final boolean myError;
-  private final int myStyle;
   private final Color myColor;
 
   private SimpleTextAttributes(boolean error) {
     myError = error;
-    myStyle = STYLE_PLAIN;
     myColor = null;
   }
 
   public SimpleTextAttributes(int style, Color color) {
     myError = false;
-    myStyle = style;
     myColor = color;
   }
 
   public boolean isError() {
     return myError;
-  }
-
-  public int getStyle() {
-    return myStyle;
   }
 
   public Color getFgColor() {

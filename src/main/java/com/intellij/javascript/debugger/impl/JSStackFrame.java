@@ -26,11 +26,6 @@ public abstract class JSStackFrame extends XStackFrame {
     return mySourcePosition;
   }
 
-  @Nullable
-  public String getFunctionName() {
-    return myFunctionName;
-  }
-
   @Override
   public void customizePresentation(SimpleColoredComponent component) {
     if (myFunctionName != null && !myFunctionName.isEmpty()) {

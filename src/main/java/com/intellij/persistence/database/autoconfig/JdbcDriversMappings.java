@@ -28,10 +28,6 @@ public class JdbcDriversMappings {
       myFileDatabase = fileDatabase;
     }
 
-    public String getDriverClass() {
-      return myDriverClass;
-    }
-
     /**
      * Server databases: prefix//host[:port]/database, host defaulting to localhost. File databases:
      * prefix + path, a relative path taken from the application root.

@@ -1,9 +1,7 @@
 package com.intellij.sql.dialects.common;
 
-import com.intellij.lang.LighterASTNode;
 import com.intellij.lang.PsiBuilder;
 import com.intellij.lang.PsiBuilder.Marker;
-import com.intellij.psi.tree.IElementType;
 
 import static com.intellij.sql.dialects.SqlGeneratedParserUtil.*;
 import static com.intellij.sql.psi.SqlElementTypes.*;
@@ -17,10 +15,6 @@ import static com.intellij.sql.psi.SqlElementTypes.*;
  */
 @SuppressWarnings({"SimplifiableIfStatement", "UnusedAssignment"})
 public class SqlGeneratedParser {
-
-  public static boolean type_extends_(IElementType child_, IElementType parent_) {
-    return child_ == parent_;
-  }
 
   // select_statement | insert_statement | update_statement | delete_statement | create_statement | alter_table_statement | drop_statement | call_statement | commit_statement | rollback_statement | jdbc_call_statement
   public static boolean statement(PsiBuilder builder_, int level_) {

@@ -110,10 +110,6 @@ public class SqlFunctionDefinition {
       return count;
     }
 
-    public String getText() {
-      return myText;
-    }
-
     @Override
     public String toString() {
       return myText;

@@ -6,7 +6,6 @@ import com.intellij.persistence.database.DatabaseTableLongInfo;
 import com.intellij.persistence.database.DatabaseTypedElementInfo;
 import com.intellij.psi.PsiElement;
 import com.intellij.psi.PsiReference;
-import com.intellij.util.ArrayUtil;
 import com.intellij.util.IncorrectOperationException;
 import com.intellij.sql.psi.SqlCompositeElementTypes;
 import com.intellij.sql.psi.SqlIdentifier;
@@ -81,10 +80,6 @@ public class SqlReferenceExpressionImpl extends SqlExpressionImpl implements Sql
     return SqlImplUtil.resolveReference(this);
   }
 
-  public String getCanonicalText() {
-    return getText();
-  }
-
   /**
    * The last name part takes the new name, quoted as the dialect needs.
    */
@@ -102,14 +97,6 @@ public class SqlReferenceExpressionImpl extends SqlExpressionImpl implements Sql
   public boolean isReferenceTo(PsiElement element) {
     PsiElement target = resolve();
     return target != null && (target == element || target.isEquivalentTo(element));
-  }
-
-  public Object[] getVariants() {
-    return ArrayUtil.EMPTY_OBJECT_ARRAY;
-  }
-
-  public boolean isSoft() {
-    return false;
   }
 
   /**

@@ -10,7 +10,6 @@ import com.intellij.psi.tree.IElementType;
 public class SqlNamedElementStub<T extends PsiElement> implements StubElement<T> {
   private final String myName;
   private final IElementType myType;
-  private T myPsi;
 
   public SqlNamedElementStub(String name, IElementType type) {
     myName = name;
@@ -23,13 +22,5 @@ public class SqlNamedElementStub<T extends PsiElement> implements StubElement<T>
 
   public IElementType getStubType() {
     return myType;
-  }
-
-  public T getPsi() {
-    return myPsi;
-  }
-
-  public void setPsi(T psi) {
-    myPsi = psi;
   }
 }

@@ -4,21 +4,15 @@ package com.intellij.ide.structureView;
 import com.intellij.psi.PsiFile;
 
 public class StructureViewModelBase implements StructureViewModel {
-  private final PsiFile myFile;
   private final StructureViewTreeElement myRoot;
 
   public StructureViewModelBase(PsiFile file, StructureViewTreeElement root) {
-    myFile = file;
     myRoot = root;
   }
 
   /** The PSI classes the view selects for the caret; this host selects nothing. */
   public StructureViewModelBase withSuitableClasses(Class... suitableClasses) {
     return this;
-  }
-
-  public PsiFile getPsiFile() {
-    return myFile;
   }
 
   @Override

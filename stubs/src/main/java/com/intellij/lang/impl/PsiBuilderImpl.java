@@ -28,7 +28,6 @@ import java.util.Deque;
 import java.util.List;
 
 public class PsiBuilderImpl extends UserDataHolderBase implements PsiBuilder {
-  private final Project myProject;
   private final CharSequence myText;
   private final TokenSet myWhitespaces;
   private final TokenSet myComments;
@@ -40,7 +39,6 @@ public class PsiBuilderImpl extends UserDataHolderBase implements PsiBuilder {
   private boolean myDebugMode;
 
   public PsiBuilderImpl(Project project, ParserDefinition definition, Lexer lexer, CharSequence text) {
-    myProject = project;
     myText = text;
     myWhitespaces = definition.getWhitespaceTokens();
     myComments = definition.getCommentTokens();
@@ -72,10 +70,6 @@ public class PsiBuilderImpl extends UserDataHolderBase implements PsiBuilder {
 
   private void skipWhitespace() {
     while (myCurrentLexeme < myLexemeCount && whitespaceOrComment(myLexTypes[myCurrentLexeme])) myCurrentLexeme++;
-  }
-
-  public Project getProject() {
-    return myProject;
   }
 
   public CharSequence getOriginalText() {
@@ -277,10 +271,6 @@ public class PsiBuilderImpl extends UserDataHolderBase implements PsiBuilder {
       return myLexStarts[Math.min(myLexemeIndex, myLexemeCount)];
     }
 
-    public int getEndOffset() {
-      return getStartOffset();
-    }
-
     public void remapTokenType(IElementType type) {
       myType = type;
     }
@@ -293,11 +283,6 @@ public class PsiBuilderImpl extends UserDataHolderBase implements PsiBuilder {
 
     StartMarker(int lexemeIndex) {
       super(lexemeIndex);
-    }
-
-    @Override
-    public int getEndOffset() {
-      return myDone == null ? getStartOffset() : myLexStarts[Math.min(myDone.myLexemeIndex, myLexemeCount)];
     }
 
     public Marker precede() {

@@ -7,6 +7,4 @@ public interface BaseComponent {
 
   default void disposeComponent() {
   }
-
-  String getComponentName();
 }

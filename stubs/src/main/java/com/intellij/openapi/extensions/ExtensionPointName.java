@@ -17,10 +17,6 @@ public class ExtensionPointName<T> {
     return new ExtensionPointName<T>(name);
   }
 
-  public String getName() {
-    return myName;
-  }
-
   @SuppressWarnings("unchecked")
   public List<T> getExtensionList() {
     List<T> result = new ArrayList<>();

@@ -40,10 +40,6 @@ public class PathReferenceManager {
           PsiManager manager = PsiManager.getInstance(myElement.getProject());
           return file.isDirectory() ? manager.findDirectory(file) : manager.findFile(file);
         }
-
-        public Object[] getVariants() {
-          return new Object[0];
-        }
       });
     }
     return result.toArray(PsiReference.EMPTY_ARRAY);

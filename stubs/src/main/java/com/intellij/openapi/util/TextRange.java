@@ -26,14 +26,6 @@ public class TextRange {
     return myEndOffset;
   }
 
-  public int getLength() {
-    return myEndOffset - myStartOffset;
-  }
-
-  public boolean isEmpty() {
-    return myStartOffset >= myEndOffset;
-  }
-
   public boolean contains(int offset) {
     return myStartOffset <= offset && offset < myEndOffset;
   }

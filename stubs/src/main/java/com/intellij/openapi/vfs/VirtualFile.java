@@ -77,10 +77,6 @@ public class VirtualFile extends UserDataHolderBase {
     return exists();
   }
 
-  public boolean isWritable() {
-    return myFile.canWrite();
-  }
-
   /** Changes whenever the file's time or length on disk changes. */
   public long getModificationStamp() {
     return myFile.lastModified() * 31 + myFile.length();

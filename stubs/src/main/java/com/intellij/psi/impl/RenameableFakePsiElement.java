@@ -6,8 +6,6 @@ import com.intellij.psi.PsiElement;
 import com.intellij.psi.PsiFile;
 import com.intellij.psi.PsiNamedElement;
 
-import javax.swing.Icon;
-
 public abstract class RenameableFakePsiElement extends PsiElementBase implements PsiNamedElement {
   private final PsiElement myParent;
 
@@ -29,6 +27,4 @@ public abstract class RenameableFakePsiElement extends PsiElementBase implements
   public PsiFile getContainingFile() {
     return myParent.getContainingFile();
   }
-
-  public abstract Icon getIcon();
 }

@@ -7,14 +7,7 @@ import com.intellij.openapi.project.Project;
 import com.intellij.openapi.vfs.VirtualFile;
 
 public abstract class GlobalSearchScope extends SearchScope {
-  private final Project myProject;
-
   protected GlobalSearchScope(Project project) {
-    myProject = project;
-  }
-
-  public Project getProject() {
-    return myProject;
   }
 
   public abstract boolean contains(VirtualFile file);

@@ -2,7 +2,4 @@
 package com.intellij.psi.search;
 
 public abstract class SearchScope {
-  public String getDisplayName() {
-    return getClass().getSimpleName();
-  }
 }

@@ -2,10 +2,6 @@
 package com.intellij.psi.stubs;
 
 import com.intellij.psi.PsiElement;
-import com.intellij.psi.tree.IElementType;
 
 public interface StubElement<T extends PsiElement> {
-  IElementType getStubType();
-
-  T getPsi();
 }

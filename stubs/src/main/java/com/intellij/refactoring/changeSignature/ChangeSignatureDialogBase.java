@@ -4,7 +4,6 @@
 package com.intellij.refactoring.changeSignature;
 
 import com.intellij.openapi.editor.Document;
-import com.intellij.openapi.fileTypes.LanguageFileType;
 import com.intellij.openapi.project.Project;
 import com.intellij.openapi.ui.DialogWrapper;
 import com.intellij.openapi.ui.Messages;
@@ -66,13 +65,7 @@ public abstract class ChangeSignatureDialogBase<P extends ParameterInfo, M exten
     updateSignature();
   }
 
-  protected abstract LanguageFileType getFileType();
-
   protected abstract ParameterTableModelBase<P> createParametersInfoModel(MethodDescriptor<P> method);
-
-  protected boolean isShowDefaultValueColumn() {
-    return true;
-  }
 
   protected abstract BaseRefactoringProcessor createRefactoringProcessor();
 

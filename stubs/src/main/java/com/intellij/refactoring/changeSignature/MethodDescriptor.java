@@ -8,15 +8,5 @@ public interface MethodDescriptor<P extends ParameterInfo> {
 
   List<P> getParameters();
 
-  int getParametersCount();
-
   String getVisibility();
-
-  Object getMethod();
-
-  boolean canChangeVisibility();
-
-  boolean canChangeParameters();
-
-  boolean canChangeReturnType();
 }

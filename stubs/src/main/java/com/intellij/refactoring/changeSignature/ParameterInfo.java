@@ -6,13 +6,5 @@ public interface ParameterInfo {
 
   int getOldIndex();
 
-  String getDefaultValue();
-
   void setName(String name);
-
-  String getTypeText();
-
-  boolean isUseAnySingleVariable();
-
-  void setUseAnySingleVariable(boolean value);
 }

@@ -8,7 +8,6 @@ import com.intellij.xdebugger.evaluation.XDebuggerEvaluator;
 import org.jetbrains.annotations.NotNull;
 
 public abstract class XStackFrame {
-  public abstract Object getEqualityObject();
 
   public abstract XDebuggerEvaluator getEvaluator();
 

@@ -6,10 +6,6 @@ import org.jetbrains.annotations.NotNull;
 public abstract class XValueModifier {
   public abstract void setValue(@NotNull String expression, @NotNull XModificationCallback callback);
 
-  public String getInitialValueEditorText() {
-    return null;
-  }
-
   public interface XModificationCallback {
     void valueModified();
 

@@ -40,12 +40,6 @@ public class PyExpressionImpl extends ASTWrapperPsiElement implements PyExpressi
     return null;
   }
 
-  /** The name of a reference expression (its last identifier). */
-  public String getReferencedName() {
-    ASTNode last = getNode().getLastChildNode();
-    return last != null && last.getElementType() == PyElementTypes.NAME ? last.getText() : null;
-  }
-
   /** The value of a string literal: adjacent parts joined, prefixes and quotes removed, escapes read unless raw. */
   public String getStringValue() {
     StringBuilder sb = new StringBuilder();

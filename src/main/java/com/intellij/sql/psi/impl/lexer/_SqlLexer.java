@@ -31,18 +31,8 @@ public class _SqlLexer implements FlexLexer, SqlTokens {
   private int myState;
 
   @Override
-  public void yybegin(int state) {
-    myState = state;
-  }
-
-  @Override
   public int yystate() {
     return myState;
-  }
-
-  @Override
-  public int getTokenStart() {
-    return myTokenStart;
   }
 
   @Override

@@ -21,10 +21,6 @@ public class JSLibReferenceResolver {
         }
         return null;
       }
-
-      public Object[] getVariants() {
-        return new Object[0];
-      }
     };
   }
 }

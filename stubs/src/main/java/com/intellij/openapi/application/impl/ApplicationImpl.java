@@ -6,33 +6,13 @@ import com.intellij.openapi.application.Application;
 import com.intellij.openapi.util.Computable;
 
 import java.awt.EventQueue;
-import java.lang.reflect.InvocationTargetException;
-import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.locks.ReentrantLock;
 
 public class ApplicationImpl implements Application {
   private final ReentrantLock myLock = new ReentrantLock();
-  private final Map<Class<?>, Object> myComponents = new ConcurrentHashMap<>();
 
   public void invokeLater(Runnable runnable) {
     EventQueue.invokeLater(runnable);
-  }
-
-  public void invokeAndWait(Runnable runnable) {
-    if (EventQueue.isDispatchThread()) {
-      runnable.run();
-      return;
-    }
-    try {
-      EventQueue.invokeAndWait(runnable);
-    }
-    catch (InterruptedException e) {
-      Thread.currentThread().interrupt();
-    }
-    catch (InvocationTargetException e) {
-      throw new RuntimeException(e.getCause());
-    }
   }
 
   public void runReadAction(Runnable action) {
@@ -50,17 +30,5 @@ public class ApplicationImpl implements Application {
     finally {
       myLock.unlock();
     }
-  }
-
-  @SuppressWarnings("unchecked")
-  public <T> T getComponent(Class<T> interfaceClass) {
-    return (T)myComponents.computeIfAbsent(interfaceClass, c -> {
-      try {
-        return c.getDeclaredConstructor().newInstance();
-      }
-      catch (ReflectiveOperationException e) {
-        throw new RuntimeException("cannot create application component " + c.getName(), e);
-      }
-    });
   }
 }

@@ -31,10 +31,6 @@ public class PsiDirectoryImpl extends PsiElementBase implements PsiDirectory {
     return myFile;
   }
 
-  public boolean isDirectory() {
-    return true;
-  }
-
   public String getName() {
     return myFile.getName();
   }

@@ -88,10 +88,6 @@ public abstract class PsiFileImpl extends UserDataHolderBase implements PsiFile 
     throw new IncorrectOperationException("cannot rename file " + getName());
   }
 
-  public boolean isDirectory() {
-    return false;
-  }
-
   public PsiDirectory getContainingDirectory() {
     VirtualFile file = getVirtualFile();
     return file == null ? null : getManager().findDirectory(file.getParent());
@@ -111,10 +107,6 @@ public abstract class PsiFileImpl extends UserDataHolderBase implements PsiFile 
 
   public PsiFile getOriginalFile() {
     return this;
-  }
-
-  public long getModificationStamp() {
-    return myViewProvider.getVirtualFile().getModificationStamp();
   }
 
   public PsiElement[] getChildren() {

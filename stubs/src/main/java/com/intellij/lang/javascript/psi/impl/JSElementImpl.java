@@ -262,10 +262,6 @@ public class JSElementImpl extends ASTWrapperPsiElement implements JSExpression 
       return qualifiedName == null ? null : JSResolveUtil.findGlobalDeclaration(getProject(), qualifiedName, this);
     }
 
-    public String getCanonicalText() {
-      return getText();
-    }
-
     public PsiElement handleElementRename(String newElementName) {
       renameLeaf(getReferenceNameElement(), newElementName);
       return this;
@@ -279,14 +275,6 @@ public class JSElementImpl extends ASTWrapperPsiElement implements JSExpression 
     public boolean isReferenceTo(PsiElement element) {
       String name = getReferencedName();
       return name != null && element instanceof JSNamedElement && name.equals(((JSNamedElement)element).getName()) && resolve() == element;
-    }
-
-    public Object[] getVariants() {
-      return new Object[0];
-    }
-
-    public boolean isSoft() {
-      return false;
     }
   }
 

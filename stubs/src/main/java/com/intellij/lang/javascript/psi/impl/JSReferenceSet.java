@@ -38,10 +38,6 @@ public class JSReferenceSet {
             public PsiElement resolve() {
               return JSResolveUtil.findGlobalDeclaration(myElement.getProject(), qualifiedName, myElement);
             }
-
-            public Object[] getVariants() {
-              return new Object[0];
-            }
           });
         }
       }

@@ -5,7 +5,6 @@ package com.intellij.lang.javascript.refactoring.extractMethod;
 import com.intellij.openapi.actionSystem.DataContext;
 import com.intellij.openapi.editor.Editor;
 import com.intellij.openapi.project.Project;
-import com.intellij.psi.PsiElement;
 import com.intellij.psi.PsiFile;
 import com.intellij.refactoring.RefactoringActionHandler;
 import com.intellij.refactoring.util.CommonRefactoringUtil;
@@ -13,9 +12,5 @@ import com.intellij.refactoring.util.CommonRefactoringUtil;
 public class JSExtractFunctionHandler implements RefactoringActionHandler {
   public void invoke(Project project, Editor editor, PsiFile file, DataContext dataContext) {
     CommonRefactoringUtil.showErrorHint(project, editor, "not available in this host", "Extract Function", null);
-  }
-
-  public void invoke(Project project, PsiElement[] elements, DataContext dataContext) {
-    invoke(project, null, null, dataContext);
   }
 }

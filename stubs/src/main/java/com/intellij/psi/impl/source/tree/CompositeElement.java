@@ -12,9 +12,6 @@ import com.intellij.psi.tree.IElementType;
 import com.intellij.psi.tree.ILeafElementType;
 import com.intellij.psi.tree.TokenSet;
 
-import java.util.ArrayList;
-import java.util.List;
-
 public class CompositeElement extends TreeElement {
   TreeElement myFirstChild;
   TreeElement myLastChild;
@@ -51,14 +48,6 @@ public class CompositeElement extends TreeElement {
       myCachedLength = length;
     }
     return length;
-  }
-
-  public ASTNode[] getChildren(TokenSet filter) {
-    List<ASTNode> result = new ArrayList<>();
-    for (TreeElement c = myFirstChild; c != null; c = c.myNext) {
-      if (filter == null || filter.contains(c.getElementType())) result.add(c);
-    }
-    return result.toArray(ASTNode.EMPTY_ARRAY);
   }
 
   public void addChild(ASTNode child) {

@@ -34,10 +34,6 @@ public abstract class LeafElement extends TreeElement {
     return null;
   }
 
-  public ASTNode[] getChildren(TokenSet filter) {
-    return ASTNode.EMPTY_ARRAY;
-  }
-
   public ASTNode findLeafElementAt(int offset) {
     return this;
   }
@@ -46,24 +42,12 @@ public abstract class LeafElement extends TreeElement {
     return null;
   }
 
-  public ASTNode findChildByType(IElementType type, ASTNode anchor) {
-    return null;
-  }
-
   public ASTNode findChildByType(TokenSet typesSet) {
-    return null;
-  }
-
-  public ASTNode findChildByType(TokenSet typesSet, ASTNode anchor) {
     return null;
   }
 
   private void cannotHaveChildren() {
     throw new UnsupportedOperationException("a leaf has no children: " + this);
-  }
-
-  public void addChild(ASTNode child) {
-    cannotHaveChildren();
   }
 
   public void addChild(ASTNode child, ASTNode anchorBefore) {
@@ -87,10 +71,6 @@ public abstract class LeafElement extends TreeElement {
   }
 
   public void replaceAllChildrenToChildrenOf(ASTNode anotherParent) {
-    cannotHaveChildren();
-  }
-
-  public void addChildren(ASTNode firstChild, ASTNode firstChildToNotAdd, ASTNode anchorBefore) {
     cannotHaveChildren();
   }
 

@@ -14,10 +14,6 @@ public class LeafPsiElement extends LeafElement implements PsiElement {
     return this;
   }
 
-  public IElementType getTokenType() {
-    return getElementType();
-  }
-
   @Override
   public String toString() {
     return "PsiElement(" + getElementType() + ")";

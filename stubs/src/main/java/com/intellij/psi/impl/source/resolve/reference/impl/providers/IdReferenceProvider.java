@@ -14,9 +14,5 @@ public class IdReferenceProvider {
     public PsiElement resolve() {
       return myElement;
     }
-
-    public Object[] getVariants() {
-      return new Object[0];
-    }
   }
 }
