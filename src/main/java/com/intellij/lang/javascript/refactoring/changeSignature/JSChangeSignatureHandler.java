@@ -72,7 +72,7 @@ public class JSChangeSignatureHandler extends BaseJSRefactoringHandler implement
             }
           } else if (expr instanceof JSSuperExpression) {
             JSClass clazz = JSResolveUtil.getClassOfContext(expr);
-            if (clazz != null) return clazz.getSuperClasses()[0].getConstructor();
+            if (clazz != null && clazz.getSuperClasses().length > 0) return clazz.getSuperClasses()[0].getConstructor();
           }
         }
 
