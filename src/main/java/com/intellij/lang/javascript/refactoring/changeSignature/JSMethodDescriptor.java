@@ -38,7 +38,7 @@ public class JSMethodDescriptor implements MethodDescriptor<JSParameterInfo> {
         for (int i = 0; i < parameters.length; i++) {
           final JSParameter parameter = parameters[i];
           // Rest parameters report "..." as their type instead of a resolved type text.
-          String typeString = parameter.isRest() ? "..." : parameter.getType().getResolvedTypeText();
+          String typeString = parameter.isRest() ? "..." : parameter.getType() != null ? parameter.getType().getResolvedTypeText() : "";
 
           // The old index is the position in the original list, so reordered or edited rows can be
           // mapped back to the existing parameter.
