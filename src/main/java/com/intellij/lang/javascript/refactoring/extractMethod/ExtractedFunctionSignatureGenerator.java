@@ -14,6 +14,7 @@ import com.intellij.psi.PsiElement;
 import com.intellij.psi.util.PsiTreeUtil;
 
 import java.util.List;
+import java.util.Locale;
 
 class ExtractedFunctionSignatureGenerator {
   /**
@@ -44,7 +45,7 @@ class ExtractedFunctionSignatureGenerator {
           // Package-local access gets no keyword. Other access types are written as the
           // lower-cased enum name.
           if (type != JSAttributeList.AccessType.PACKAGE_LOCAL) {
-            signature.append(type.name().toLowerCase()).append(" ");
+            signature.append(type.name().toLowerCase(Locale.ENGLISH)).append(" ");
           }
         }
         if (settings.makeStatic() || BaseCreateFix.calculateStaticFromContext(contextInfo.anchor)) {
