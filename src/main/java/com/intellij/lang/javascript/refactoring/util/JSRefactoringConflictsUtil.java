@@ -101,9 +101,10 @@ public class JSRefactoringConflictsUtil {
           // conflict.
           if (!reported.contains(resolved) && !CommonRefactoringUtil.isAncestor(resolved, scopes)) {
             if (!PsiSearchScopeUtil.isInScope(resolveScope, resolved)) {
-              // getParentOfType is non-strict here, so a scope that is itself a function describes
-              // itself.
-              String scopeDescription = RefactoringUIUtil.getDescription(PsiTreeUtil.getParentOfType(scope, JSFunction.class, false), true);
+              // The function enclosing the reference is described; without one, the moved scope
+              // itself is.
+              final PsiElement container = PsiTreeUtil.getParentOfType(reference, JSFunction.class, false);
+              String scopeDescription = RefactoringUIUtil.getDescription(container != null ? container : scope, true);
               String message = RefactoringBundle
                 .message("0.referenced.in.1.will.not.be.accessible.in.module.2", CommonRefactoringUtil.capitalize(RefactoringUIUtil.getDescription(resolved, true)), scopeDescription,
                          CommonRefactoringUtil.htmlEmphasize(targetModule.getName()));
