@@ -24,12 +24,14 @@ public abstract class DataSourceInfoProvider {
     private final String myDriverClass;
     private final String myUrl;
     private final String myUserName;
+    private final String myPassword;
 
     public DataSourceInfo(String name, String driverClass, String url, String userName, String password, String origin) {
       myName = name;
       myDriverClass = driverClass;
       myUrl = url;
       myUserName = userName;
+      myPassword = password;
     }
 
     public String getName() {
@@ -46,6 +48,10 @@ public abstract class DataSourceInfoProvider {
 
     public String getUserName() {
       return myUserName;
+    }
+
+    public String getPassword() {
+      return myPassword;
     }
   }
 }
