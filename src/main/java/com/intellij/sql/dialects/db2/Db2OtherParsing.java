@@ -3052,7 +3052,7 @@ public class Db2OtherParsing {
 
   /*
     open_statement ::= OPEN cursor_reference
-        ( LEFT_PAREN simple_expression? simple_expression* RIGHT_PAREN )?
+        ( LEFT_PAREN simple_expression? (COMMA simple_expression)* RIGHT_PAREN )?
         execute_using_clause?
    */
   public static boolean open_statement(PsiBuilder builder_, int level_) {
@@ -3086,7 +3086,7 @@ public class Db2OtherParsing {
     return result_ || pinned_;
   }
 
-  // ( LEFT_PAREN simple_expression? simple_expression* RIGHT_PAREN )?
+  // ( LEFT_PAREN simple_expression? (COMMA simple_expression)* RIGHT_PAREN )?
   private static boolean open_statement_2(PsiBuilder builder_, int level_) {
     if (!SqlGeneratedParserUtil.recursion_guard_(builder_, level_, "open_statement_2")) {
       return false;
@@ -3095,7 +3095,7 @@ public class Db2OtherParsing {
     return true;
   }
 
-  // LEFT_PAREN simple_expression? simple_expression* RIGHT_PAREN
+  // LEFT_PAREN simple_expression? (COMMA simple_expression)* RIGHT_PAREN
   private static boolean open_statement_2_0(PsiBuilder builder_, int level_) {
     if (!SqlGeneratedParserUtil.recursion_guard_(builder_, level_, "open_statement_2_0")) {
       return false;
@@ -3124,7 +3124,7 @@ public class Db2OtherParsing {
     return true;
   }
 
-  // simple_expression*
+  // (COMMA simple_expression)*
   private static boolean open_statement_2_0_2(PsiBuilder builder_, int level_) {
     if (!SqlGeneratedParserUtil.recursion_guard_(builder_, level_, "open_statement_2_0_2")) {
       return false;
@@ -3144,7 +3144,7 @@ public class Db2OtherParsing {
     return true;
   }
 
-  // simple_expression
+  // COMMA simple_expression
   private static boolean open_statement_2_0_2_0(PsiBuilder builder_, int level_) {
     if (!SqlGeneratedParserUtil.recursion_guard_(builder_, level_, "open_statement_2_0_2_0")) {
       return false;
@@ -3152,13 +3152,22 @@ public class Db2OtherParsing {
     return open_statement_2_0_2_0_0(builder_, level_ + 1);
   }
 
-  // simple_expression, always succeeds
+  // COMMA simple_expression
   private static boolean open_statement_2_0_2_0_0(PsiBuilder builder_, int level_) {
     if (!SqlGeneratedParserUtil.recursion_guard_(builder_, level_, "open_statement_2_0_2_0_0")) {
       return false;
     }
-    SqlGeneratedParserUtil.parseSimpleExpression(builder_, level_ + 1, 0);
-    return true;
+    boolean result_ = false;
+    PsiBuilder.Marker marker_ = builder_.mark();
+    result_ = SqlGeneratedParserUtil.consumeToken(builder_, Db2Types.DB2_COMMA);
+    result_ = result_ && SqlGeneratedParserUtil.parseSimpleExpression(builder_, level_ + 1, 0);
+    if (!result_) {
+      marker_.rollbackTo();
+    }
+    else {
+      marker_.drop();
+    }
+    return result_;
   }
 
   // execute_using_clause?
