@@ -110,18 +110,20 @@ public class HsqlOtherParsing {
     return true;
   }
 
-  // call_statement ::= simple expression
+  // call_statement ::= CALL simple expression
   public static boolean call_statement(PsiBuilder builder_, int level_) {
-    // There is no leading-token check here, unlike the keyword statements, because any simple
-    // expression may start a call statement.
+    // Like the other keyword statements, a call statement must start with its keyword.
     if (!SqlGeneratedParserUtil.recursion_guard_(builder_, level_, "call_statement")) return false;
+    if (!SqlGeneratedParserUtil.nextTokenIs(builder_, HSQL_CALL)) return false;
     boolean result_ = false, pinned_ = false;
     int start_ = builder_.getCurrentOffset();
     PsiBuilder.Marker marker_ = builder_.mark();
     SqlGeneratedParserUtil.enterErrorRecordingSection(builder_, level_, "_SECTION_GENERAL_", "<call statement>");
     // The third argument is the starting precedence level passed to the expression parser. With 0,
     // the whole expression is taken.
-    result_ = SqlGeneratedParserUtil.parseSimpleExpression(builder_, level_ + 1, 0);
+    result_ = SqlGeneratedParserUtil.consumeToken(builder_, HSQL_CALL);
+    pinned_ = result_;
+    result_ = result_ && SqlGeneratedParserUtil.parseSimpleExpression(builder_, level_ + 1, 0);
     LighterASTNode last_ = result_? builder_.getLatestDoneMarker() : null;
     if (last_ != null && last_.getStartOffset() == start_ && HsqlGeneratedParser.type_extends_(last_.getTokenType(), HSQL_CALL_STATEMENT)) {
       marker_.drop();
@@ -387,8 +389,8 @@ public class HsqlOtherParsing {
     if (!result_) result_ = script_statement(builder_, level_ + 1);
     if (!result_) result_ = set_statement(builder_, level_ + 1);
     if (!result_) result_ = shutdown_statement(builder_, level_ + 1);
-    // call_statement has no leading-keyword check and accepts any simple expression. Alternatives
-    // listed after it are reached only when the expression parser fails on the input.
+    // call_statement requires a leading CALL keyword, so alternatives listed after it are reached
+    // for any other input.
     if (!result_) result_ = call_statement(builder_, level_ + 1);
     if (!result_) result_ = get_diagnostics_statement(builder_, level_ + 1);
     if (!result_) result_ = backup_database_statement(builder_, level_ + 1);

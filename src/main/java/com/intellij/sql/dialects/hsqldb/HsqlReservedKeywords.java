@@ -6,8 +6,7 @@ import static com.intellij.sql.util.SqlTokenRegistry.getType;
 
 /**
  * Words HSQLDB reserves: they are never taken as names. Besides those of the SQL standard, BACKUP and
- * COMMENT start statements that other_statement tries after call_statement, whose expression must
- * not take them as a column name.
+ * COMMENT, which start statements of other_statement.
  */
 @SuppressWarnings("unused")
 public interface HsqlReservedKeywords {
