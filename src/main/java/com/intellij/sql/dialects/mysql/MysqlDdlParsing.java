@@ -312,7 +312,8 @@ public class MysqlDdlParsing {
   private static boolean compound_items(PsiBuilder builder_, int level_) {
     if (!recursion_guard_(builder_, level_, "compound_items")) return false;
     int offset_ = builder_.getCurrentOffset();
-    while (!nextTokenIs(builder_, MYSQL_ELSE) && !nextTokenIs(builder_, MYSQL_ELSEIF) && compound_item(builder_, level_ + 1)) {
+    while (!nextTokenIs(builder_, MYSQL_END) && !nextTokenIs(builder_, MYSQL_ELSE) && !nextTokenIs(builder_, MYSQL_ELSEIF) &&
+           compound_item(builder_, level_ + 1)) {
       int next_offset_ = builder_.getCurrentOffset();
       if (offset_ == next_offset_) {
         empty_element_parsed_guard_(builder_, offset_, "compound_items");
