@@ -5,6 +5,7 @@ import org.junit.jupiter.api.io.TempDir;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.Locale;
 
 import static com.intellij.sql.SqlStructureAndParameterInfoTest.DDL;
 import static com.intellij.sql.SqlParserTest.run;
@@ -40,6 +41,19 @@ class SqlReferencesTest {
     assertEquals("COUNT -> SqlFunctionTableElement COUNT (COUNT in the GenericSQL function table)", resolve(dir, q, "COUNT", 0));
     assertEquals("nowhere -> nothing", resolve(dir, q, "nowhere", 0));
     assertEquals("note_it -> SqlSynonymDefinitionImpl note_it " + at(q, "note_it RETURN"), resolve(dir, q, "note_it(1", 0));
+  }
+
+  @Test
+  void builtInFunctionsResolveUnderATurkishLocale(@TempDir Path dir) throws Exception {
+    Files.writeString(dir.resolve("q.sql"), "SELECT min(1);\n");
+    Locale locale = Locale.getDefault();
+    Locale.setDefault(new Locale("tr", "TR"));
+    try {
+      assertEquals("min -> SqlFunctionTableElement MIN (MIN in the GenericSQL function table)", run(dir, "resolve", "q.sql", "8").trim());
+    }
+    finally {
+      Locale.setDefault(locale);
+    }
   }
 
   @Test

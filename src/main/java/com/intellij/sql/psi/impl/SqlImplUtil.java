@@ -35,6 +35,7 @@ import java.util.HashSet;
 import java.util.Set;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Locale;
 import java.util.NoSuchElementException;
 
 import org.jetbrains.annotations.NotNull;
@@ -154,9 +155,9 @@ public class SqlImplUtil {
       if (result != null) return result;
 
       SqlLanguageDialect dialect = getSqlLanguage(reference);
-      SqlFunctionDefinition function = reference.getQualifierExpression() == null ? dialect.getSupportedFunctions().get(name.toUpperCase()) : null;
+      SqlFunctionDefinition function = reference.getQualifierExpression() == null ? dialect.getSupportedFunctions().get(name.toUpperCase(Locale.ENGLISH)) : null;
       if (function != null && SqlScopeProcessor.acceptsElement(function, expectedTypes)) {
-        return new SqlFunctionTableElement(name.toUpperCase(), function, dialect);
+        return new SqlFunctionTableElement(name.toUpperCase(Locale.ENGLISH), function, dialect);
       }
       List<PsiElement> targets = new ArrayList<>();
       dialect.addReservedEntityTargets(name, targets, reference);
