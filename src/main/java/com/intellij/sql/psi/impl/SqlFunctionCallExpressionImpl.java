@@ -16,6 +16,7 @@ import com.intellij.sql.psi.SqlReferenceExpression;
 import com.intellij.sql.psi.SqlType;
 import com.intellij.sql.psi.SqlVisitor;
 
+import java.util.Locale;
 import java.util.Map;
 
 import org.jetbrains.annotations.NotNull;
@@ -114,7 +115,7 @@ public class SqlFunctionCallExpressionImpl extends SqlExpressionImpl implements 
 
     // The name is upper-cased before the lookup, so different casings of one function name find
     // the same entry.
-    return functions.get(functionName.toUpperCase());
+    return functions.get(functionName.toUpperCase(Locale.ENGLISH));
   }
 
   /**
