@@ -11,13 +11,15 @@ import com.intellij.openapi.util.Comparing;
 import com.intellij.psi.PsiElement;
 import com.intellij.psi.util.PsiTreeUtil;
 
+import java.util.Locale;
+
 /**
  * Visibility keywords of ECMAScript 4 declarations and the rules of who may see a member. A
  * declaration without an attribute list (all of plain JavaScript) is visible everywhere.
  */
 public class JSVisibilityUtil {
   public static String getVisibilityKeyword(JSAttributeList.AccessType accessType) {
-    return accessType == JSAttributeList.AccessType.PACKAGE_LOCAL ? "internal" : accessType.name().toLowerCase();
+    return accessType == JSAttributeList.AccessType.PACKAGE_LOCAL ? "internal" : accessType.name().toLowerCase(Locale.ENGLISH);
   }
 
   /** Removes the visibility keyword and the white space after it; a null list has nothing to remove. */

@@ -7,6 +7,8 @@ import com.intellij.lang.javascript.psi.ecmal4.JSAttributeList;
 import com.intellij.lang.javascript.psi.ecmal4.JSAttributeListOwner;
 import com.intellij.psi.PsiElement;
 
+import java.util.Locale;
+
 public class JSFormatUtil {
   /** "name(a, b)"; the option bits of the host pick what to show, and this host shows name and parameters. */
   public static String formatMethod(JSFunction function, int options, int parameterOptions) {
@@ -21,7 +23,7 @@ public class JSFormatUtil {
   }
 
   public static String formatVisibility(JSAttributeList.AccessType accessType) {
-    return accessType == JSAttributeList.AccessType.PACKAGE_LOCAL ? "package local" : accessType.name().toLowerCase();
+    return accessType == JSAttributeList.AccessType.PACKAGE_LOCAL ? "package local" : accessType.name().toLowerCase(Locale.ENGLISH);
   }
 
   public static String formatVisibility(PsiElement element) {
