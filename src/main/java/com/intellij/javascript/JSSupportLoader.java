@@ -105,7 +105,7 @@ public class JSSupportLoader implements ProjectComponent{
     final String name = xmlTag.getLocalName();
 
     if ("script".compareToIgnoreCase(name) == 0){
-      element = (JSElement)PsiTreeUtil.getChildOfType(
+      element = PsiTreeUtil.getChildOfType(
         xmlTag,
         JSElement.class
       );

@@ -132,7 +132,7 @@ public class SqlFunctionCallExpressionImpl extends SqlExpressionImpl implements 
 
     if (prototypes.length == 1) return prototypes[0];
 
-    SqlCounterElementType.Element paramCounterElement = (SqlCounterElementType.Element) findChildByClass(SqlCounterElementType.Element.class);
+    SqlCounterElementType.Element paramCounterElement = findChildByClass(SqlCounterElementType.Element.class);
 
     if (paramCounterElement == null) return prototypes[0];
 

@@ -20,7 +20,7 @@ public class SqlParameterDefinitionImpl extends SqlVariableDefinitionImpl implem
 
   @Override
   public SqlNameElement getNameElement() {
-    return (SqlNameElement)findChildByClass(SqlNameElement.class);
+    return findChildByClass(SqlNameElement.class);
   }
 
   @Override

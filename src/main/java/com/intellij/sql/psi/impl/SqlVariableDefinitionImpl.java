@@ -30,7 +30,7 @@ public class SqlVariableDefinitionImpl extends SqlDefinitionImpl implements SqlV
 
   public SqlNameElement getNameElement() {
     // A variable definition must have a name element, or this call fails.
-    return (SqlNameElement)findNotNullChildByClass(SqlNameElement.class);
+    return findNotNullChildByClass(SqlNameElement.class);
   }
 
   @NotNull

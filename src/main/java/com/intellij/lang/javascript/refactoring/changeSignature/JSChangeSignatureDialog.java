@@ -74,7 +74,7 @@ public class JSChangeSignatureDialog extends ChangeSignatureDialogBase<JSParamet
     // valueOf requires the visibility text to be an AccessType constant name. A missing return
     // type fragment becomes "", and no chosen methods becomes an empty set.
     return new JSChangeSignatureProcessor(
-      ((JSMethodDescriptor)myMethod).getMethod(),
+      myMethod.getMethod(),
       JSAttributeList.AccessType.valueOf(getVisibility()),
       getMethodName(),
       myReturnTypeCodeFragment != null ? myReturnTypeCodeFragment.getText() : "",
@@ -84,16 +84,16 @@ public class JSChangeSignatureDialog extends ChangeSignatureDialogBase<JSParamet
   }
 
   protected PsiCodeFragment createReturnTypeCodeFragment() {
-    final String returnTypeString = ((JSMethodDescriptor)myMethod).getMethod().getReturnTypeString();
+    final String returnTypeString = myMethod.getMethod().getReturnTypeString();
     // The return type is resolved through imports in the function's context. A function without a
     // return type starts with an empty fragment.
     final String typeName = returnTypeString != null ?
-                            JSImportHandlingUtil.resolveTypeName(returnTypeString, ((JSMethodDescriptor)myMethod).getMethod()):"";
+                            JSImportHandlingUtil.resolveTypeName(returnTypeString, myMethod.getMethod()):"";
 
     return (PsiCodeFragment)JSElementFactory.createExpressionCodeFragment(
       myProject,
       typeName,
-      ((JSMethodDescriptor)myMethod).getMethod(),
+      myMethod.getMethod(),
       true,
       JavaScriptSupportLoader.ECMA_SCRIPT_L4,
       ProjectScope.getAllScope(myProject),
@@ -118,7 +118,7 @@ public class JSChangeSignatureDialog extends ChangeSignatureDialogBase<JSParamet
 
   protected CallerChooserBase<JSFunction> createCallerChooser(final String title, final Tree treeToReuse,
                                                               Consumer<Set<JSFunction>> callback) {
-    return new JSCallerChooser(((JSMethodDescriptor)myMethod).getMethod(), myProject, title, treeToReuse, callback);
+    return new JSCallerChooser(myMethod.getMethod(), myProject, title, treeToReuse, callback);
   }
 
   /**
@@ -129,15 +129,15 @@ public class JSChangeSignatureDialog extends ChangeSignatureDialogBase<JSParamet
   protected String validateAndCommitData() {
     String name = getMethodName();
     final NamesValidator namesValidator = LanguageNamesValidation.INSTANCE.forLanguage(
-      ((JSMethodDescriptor)myMethod).getMethod().getContainingFile().getLanguage()
+      myMethod.getMethod().getContainingFile().getLanguage()
     );
 
     // Function expressions skip the identifier check on the method name.
-    if (!namesValidator.isIdentifier(name, myProject) && !(((JSMethodDescriptor)myMethod).getMethod() instanceof JSFunctionExpression)) {
+    if (!namesValidator.isIdentifier(name, myProject) && !(myMethod.getMethod() instanceof JSFunctionExpression)) {
       return JSBundle.message("invalid.identifier.value.0", name);
     }
 
-    if (!((JSMethodDescriptor)myMethod).isConstructor()) {
+    if (!myMethod.isConstructor()) {
       String returnTypeText = myReturnTypeCodeFragment.getText();
       if (returnTypeText.length() > 0 &&
           JSRefactoringUtil.createTypeElement(myProject, returnTypeText) == null) {
@@ -147,10 +147,10 @@ public class JSChangeSignatureDialog extends ChangeSignatureDialogBase<JSParamet
 
     final List<ParameterTableModelItemBase<JSParameterInfo>> items = myParametersTableModel.getItems();
     // A setter must keep exactly one parameter, and a getter may not return void.
-    if (items.size() != 1 && ((JSMethodDescriptor)myMethod).getMethod().isSetProperty()) {
+    if (items.size() != 1 && myMethod.getMethod().isSetProperty()) {
       return JSBundle.message("javascript.validation.message.set.method.should.have.one.parameter");
     }
-    if (((JSMethodDescriptor)myMethod).getMethod().isGetProperty() && "void".equals(myReturnTypeField.getText())) {
+    if (myMethod.getMethod().isGetProperty() && "void".equals(myReturnTypeField.getText())) {
       return JSBundle.message("javascript.validation.message.get.method.should.be.valid.type", "void");
     }
 
@@ -227,12 +227,12 @@ public class JSChangeSignatureDialog extends ChangeSignatureDialogBase<JSParamet
       item.parameter.setInitializer(initializer);
     }
 
-    if (!((JSMethodDescriptor)myMethod).isConstructor()) {
+    if (!myMethod.isConstructor()) {
       final String returnTypeText = myReturnTypeCodeFragment.getText();
 
       // An unresolved return type is only a warning: Yes continues, any other answer aborts with
       // "".
-      if (!JSRefactoringUtil.isResolvableType(returnTypeText, ((JSMethodDescriptor)myMethod).getMethod(), true, false)) {
+      if (!JSRefactoringUtil.isResolvableType(returnTypeText, myMethod.getMethod(), true, false)) {
         if (Messages.showYesNoDialog(
           myProject,
           JSBundle.message("return.type.is.not.resolved", returnTypeText),
@@ -257,7 +257,7 @@ public class JSChangeSignatureDialog extends ChangeSignatureDialogBase<JSParamet
         ) != OK_EXIT_CODE) {
           return "";
         }
-      } else if (!JSRefactoringUtil.isResolvableType(typeText, ((JSMethodDescriptor)myMethod).getMethod(), false, true)) {
+      } else if (!JSRefactoringUtil.isResolvableType(typeText, myMethod.getMethod(), false, true)) {
         if (Messages.showYesNoDialog(
           myProject,
           RefactoringBundle.message("changeSignature.cannot.resolve.parameter.type", typeText, item.parameter.getName()),
@@ -276,8 +276,8 @@ public class JSChangeSignatureDialog extends ChangeSignatureDialogBase<JSParamet
 
   protected VisibilityPanelBase createVisibilityControl() {
       return new JSVisibilityPanel(false, false,
-                                   !((JSMethodDescriptor)myMethod).isConstructor(),
-                                   !((JSMethodDescriptor)myMethod).isConstructor()
+                                   !myMethod.isConstructor(),
+                                   !myMethod.isConstructor()
                                    );
   }
 
@@ -302,9 +302,9 @@ public class JSChangeSignatureDialog extends ChangeSignatureDialogBase<JSParamet
     // name
     buffer.append("function ");
 
-    if (((JSMethodDescriptor)myMethod).getMethod().isGetProperty()) {
+    if (myMethod.getMethod().isGetProperty()) {
       buffer.append("get ");
-    } else if (((JSMethodDescriptor)myMethod).getMethod().isSetProperty()) {
+    } else if (myMethod.getMethod().isSetProperty()) {
       buffer.append("set ");
     }
     buffer.append(getMethodName());
@@ -325,7 +325,7 @@ public class JSChangeSignatureDialog extends ChangeSignatureDialogBase<JSParamet
   }
 
   protected String calculateModifiers() {
-    final JSAttributeList modifierList = ((JSMethodDescriptor)myMethod).getMethod().getAttributeList();
+    final JSAttributeList modifierList = myMethod.getMethod().getAttributeList();
     // calculate modifiers
     String modifiers = modifierList != null? modifierList.getText():"";
     String oldModifier = modifierList != null? JSVisibilityUtil.getVisibilityKeyword(modifierList.getAccessType()):"";
@@ -334,8 +334,8 @@ public class JSChangeSignatureDialog extends ChangeSignatureDialogBase<JSParamet
 
     // Constructors set to package-local, and methods whose visibility cannot change, get no
     // visibility keyword.
-    if (newAccessType == JSAttributeList.AccessType.PACKAGE_LOCAL && ((JSMethodDescriptor)myMethod).isConstructor() ||
-        !((JSMethodDescriptor)myMethod).canChangeVisibility()) {
+    if (newAccessType == JSAttributeList.AccessType.PACKAGE_LOCAL && myMethod.isConstructor() ||
+        !myMethod.canChangeVisibility()) {
       newModifier = "";
     }
     else {

@@ -335,7 +335,7 @@ public class JSChangeSignatureProcessor extends BaseRefactoringProcessor {
           if (myChangeVisibility) {
             // When visibility changes, a namespace qualifier on the call's method expression is
             // deleted.
-            JSE4XNamespaceReference namespaceRef = (JSE4XNamespaceReference)PsiTreeUtil.findChildOfType(((JSCallExpression)refExpr.getParent()).getMethodExpression(), JSE4XNamespaceReference.class);
+            JSE4XNamespaceReference namespaceRef = PsiTreeUtil.findChildOfType(((JSCallExpression)refExpr.getParent()).getMethodExpression(), JSE4XNamespaceReference.class);
             if (namespaceRef != null) {
               namespaceRef.delete();
             }

@@ -83,8 +83,8 @@ public class JSMethodNode extends MethodNodeBase<JSFunction> {
         }
 
         // For constructors, super(...) calls in subclass constructors also count as calls.
-        if (((JSFunction) myMethod).isConstructor()) {
-          for (final JSCallExpression callExpression : JSInheritanceUtil.findSuperConstructorCalls((JSFunction)getMethod())) {
+        if (myMethod.isConstructor()) {
+          for (final JSCallExpression callExpression : JSInheritanceUtil.findSuperConstructorCalls(getMethod())) {
             addCallExpression(callExpression, result);
           }
         }
@@ -102,7 +102,7 @@ public class JSMethodNode extends MethodNodeBase<JSFunction> {
       final JSFunction enclosingFunction = PsiTreeUtil.getParentOfType(callExpression, JSFunction.class);
       if (enclosingFunction == null || enclosingFunction instanceof JSFunctionExpression) return;
 
-      if (((JSFunction) myMethod).equals(enclosingFunction) || enclosingFunction.isGetProperty() || enclosingFunction.isSetProperty()) return;
+      if (myMethod.equals(enclosingFunction) || enclosingFunction.isGetProperty() || enclosingFunction.isSetProperty()) return;
       if (myIgnored.contains(enclosingFunction) || myCalled.contains(enclosingFunction)) return;
 
       // processHierarchy stops at the first function outside source content, so a caller whose
@@ -145,7 +145,7 @@ public class JSMethodNode extends MethodNodeBase<JSFunction> {
                                                                                      UIUtil.getTreeForeground()) :
                                               SimpleTextAttributes.EXCLUDED_ATTRIBUTES;
 
-      renderer.append(JSFormatUtil.formatMethod((JSFunction) myMethod, 4353, 2), attributes);
+      renderer.append(JSFormatUtil.formatMethod(myMethod, 4353, 2), attributes);
 
       JSClass containingClass = JSUtils.getMemberContainingClass(myMethod);
 

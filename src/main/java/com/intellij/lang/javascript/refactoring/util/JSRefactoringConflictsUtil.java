@@ -271,7 +271,7 @@ public class JSRefactoringConflictsUtil {
                                               final JSClass targetClass,
                                               final MultiMap<PsiElement, String> conflicts) {
     for (JSMemberInfo info : infos) {
-      checkMemberExist((JSAttributeListOwner)info.getMember(), targetClass, conflicts);
+      checkMemberExist(info.getMember(), targetClass, conflicts);
     }
   }
 
