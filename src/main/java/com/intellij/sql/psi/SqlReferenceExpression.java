@@ -8,7 +8,6 @@ import com.intellij.psi.PsiElement;
 public interface SqlReferenceExpression extends SqlExpression, SqlNameElement {
   String getName();
   SqlIdentifier getIdentifier();
-  SqlType getSqlType_2();
   SqlReferenceElementType getReferenceElementType();
   SqlReferenceExpression getQualifierExpression();
   PsiElement resolve();

@@ -8,5 +8,4 @@ import com.intellij.psi.PsiElement;
 public interface SqlTableExpression extends SqlExpression {
   PsiElement getFromClause();
   PsiElement getWhereClause();
-  SqlType getSqlType_2();
 }

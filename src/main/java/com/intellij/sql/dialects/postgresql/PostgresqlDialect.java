@@ -191,7 +191,7 @@ public class PostgresqlDialect extends SqlLanguageDialect {
       // target.
       if (statement != null) {
         SqlReferenceExpression ref = statement.getTargetContextExpression();
-        SqlType type = (ref == null ? SqlType.UNKNOWN : ref.getSqlType_2());
+        SqlType type = (ref == null ? SqlType.UNKNOWN : ref.getSqlType());
         if (type == null) {
           throw new IllegalStateException("@NotNull method com/intellij/sql/dialects/postgresql/PostgresqlDialect.getReservedEntityType must not return null");
         }

@@ -12,13 +12,9 @@ public class SqlExpressionImpl extends SqlCompositeElement implements SqlExpress
   }
 
   /**
-   * The expression's type; subclasses compute it in getSqlType_2.
+   * The expression's type; UNKNOWN unless a subclass computes it.
    */
   public SqlType getSqlType() {
-    return getSqlType_2();
-  }
-
-  public SqlType getSqlType_2() {
     return SqlType.UNKNOWN;
   }
 }

@@ -188,7 +188,7 @@ public class SqlImplUtil {
     if (qualifier != null) {
       PsiElement target = qualifier.getReference() == null ? null : qualifier.getReference().resolve();
       if (target != null) return target.processDeclarations(processor, state, null, reference);
-      if (!processDeclarationsInType(qualifier.getSqlType_2(), processor, state)) return false;
+      if (!processDeclarationsInType(qualifier.getSqlType(), processor, state)) return false;
       processor.setSchemaName(qualifier.getName());
     }
     PsiElement lastParent = reference;
@@ -209,7 +209,7 @@ public class SqlImplUtil {
   public static boolean processQualifier(SqlReferenceExpression qualifier, PsiScopeProcessor processor, ResolveState state, PsiElement place) {
     PsiElement target = qualifier.getReference() == null ? null : qualifier.getReference().resolve();
     if (target != null) return target.processDeclarations(processor, state, null, place);
-    return processDeclarationsInType(qualifier.getSqlType_2(), processor, state);
+    return processDeclarationsInType(qualifier.getSqlType(), processor, state);
   }
 
   /**

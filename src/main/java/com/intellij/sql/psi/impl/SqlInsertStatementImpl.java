@@ -31,7 +31,7 @@ public class SqlInsertStatementImpl extends SqlDmlStatementImpl {
       if (!(child instanceof SqlReferenceExpression)) continue;
       SqlReferenceExpression column = (SqlReferenceExpression)child;
       names.add(column.getName());
-      types.add(column.getSqlType_2());
+      types.add(column.getSqlType());
       elements.add(column.getReference() == null ? null : column.getReference().resolve());
     }
     return new SqlTableType(names, types, elements);

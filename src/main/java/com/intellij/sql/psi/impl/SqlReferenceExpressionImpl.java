@@ -104,7 +104,7 @@ public class SqlReferenceExpressionImpl extends SqlExpressionImpl implements Sql
    * an alias's expression; for a name found nowhere, what the dialect reserves it for.
    */
   @Override
-  public SqlType getSqlType_2() {
+  public SqlType getSqlType() {
     PsiElement target = resolve();
     if (target instanceof DatabaseTableLongInfo) return SqlImplUtil.getTableType((DatabaseTableLongInfo)target);
     if (target instanceof DatabaseTypedElementInfo) {

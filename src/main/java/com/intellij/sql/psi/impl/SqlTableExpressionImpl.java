@@ -57,7 +57,7 @@ public class SqlTableExpressionImpl extends SqlExpressionImpl implements SqlTabl
    * All columns of the FROM clause's tables, in order.
    */
   @Override
-  public SqlType getSqlType_2() {
+  public SqlType getSqlType() {
     List<String> names = new ArrayList<>();
     List<SqlType> types = new ArrayList<>();
     List<PsiElement> elements = new ArrayList<>();

@@ -23,11 +23,9 @@ public class OraTableReferencingExpression extends SqlExpressionImpl {
    */
   @Override
   public @NotNull
-  SqlType getSqlType_2() {
+  SqlType getSqlType() {
     SqlReferenceExpression ref = getTableReference();
-    SqlType res = ref == null ? SqlType.UNKNOWN : ref.getSqlType_2();
-
-    return res;
+    return ref == null ? SqlType.UNKNOWN : ref.getSqlType();
   }
 
   /**
@@ -61,7 +59,7 @@ public class OraTableReferencingExpression extends SqlExpressionImpl {
     }
 
     SqlTableExpression table = getTableExpression();
-    if (table != null && !SqlImplUtil.processDeclarationsInType(table.getSqlType_2(), processor, state)) return false;
+    if (table != null && !SqlImplUtil.processDeclarationsInType(table.getSqlType(), processor, state)) return false;
 
     return super.processImplicitContextDeclarations(processor, state, lastParent, place);
   }
