@@ -78,8 +78,7 @@ public class H2Dialect extends SqlLanguageDialect {
   @Override
   public SqlType getReservedEntityType(String text, Set<DbElementType> expectedTypes, SqlElement statement) {
     // Result is the base class's, unchanged.
-    final SqlType type = super.getReservedEntityType(text, expectedTypes, statement);
-    return type;
+    return super.getReservedEntityType(text, expectedTypes, statement);
   }
 
   @Nullable

@@ -90,8 +90,7 @@ public class HsqldbDialect extends SqlLanguageDialect {
   @NotNull
   @Override
   public SqlType getReservedEntityType(String text, Set<DbElementType> expectedTypes, SqlElement statement) {
-    final SqlType type = super.getReservedEntityType(text, expectedTypes, statement);
-    return type;
+    return super.getReservedEntityType(text, expectedTypes, statement);
   }
 
   @Override

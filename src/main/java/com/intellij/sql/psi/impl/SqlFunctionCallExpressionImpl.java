@@ -75,8 +75,7 @@ public class SqlFunctionCallExpressionImpl extends SqlExpressionImpl implements 
       SqlExpression[] params = getParameters();
 
       if (index > 0 && index <= params.length) {
-        SqlType sqlType = params[index - 1].getSqlType();
-        return sqlType;
+        return params[index - 1].getSqlType();
       }
       else {
         // Index 0 merges all argument types. The first known type is kept and is only widened from

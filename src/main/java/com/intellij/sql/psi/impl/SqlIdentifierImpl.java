@@ -35,8 +35,7 @@ public class SqlIdentifierImpl extends SqlCompositeElement implements SqlIdentif
     if (!isSimpleIdentifier()) {
       for (PsiElement element = getFirstChild(); element != null; element = element.getNextSibling()) {
         if (element instanceof SqlStringTokenElement) {
-          String tokenText = ((SqlStringTokenElement)element).getTokenText();
-          return tokenText;
+          return ((SqlStringTokenElement)element).getTokenText();
         }
       }
     }

@@ -61,9 +61,7 @@ public class SqlProcedureDefinitionImpl extends SqlStubbedDefinitionImpl<SqlName
    */
   @NotNull
   public List<? extends DatabaseParameterInfo> getParameters() {
-    List<SqlParameterDefinitionImpl> parameters = PsiTreeUtil.getChildrenOfTypeAsList(this, SqlParameterDefinitionImpl.class);
-
-    return parameters;
+    return PsiTreeUtil.getChildrenOfTypeAsList(this, SqlParameterDefinitionImpl.class);
   }
 
   /**
@@ -107,8 +105,7 @@ public class SqlProcedureDefinitionImpl extends SqlStubbedDefinitionImpl<SqlName
     PsiElement parent = getParent();
     if (!(parent instanceof SqlDefinition)) return null;
 
-    SqlDefinition parentDefinition = (SqlDefinition)parent;
-    return parentDefinition;
+    return (SqlDefinition)parent;
   }
 
   /**

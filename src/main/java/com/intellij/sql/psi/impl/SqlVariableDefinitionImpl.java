@@ -45,8 +45,7 @@ public class SqlVariableDefinitionImpl extends SqlDefinitionImpl implements SqlV
     // searches for the variable stay within that block.
     SqlStatement statement = PsiTreeUtil.getParentOfType(this, SqlStatement.class, true);
     SqlBatchBlock batchBlock = statement == null ? null : PsiTreeUtil.getParentOfType(statement, SqlBatchBlock.class, true);
-    LocalSearchScope scope = new LocalSearchScope(batchBlock == null ? getContainingFile() : batchBlock);
-    return scope;
+    return new LocalSearchScope(batchBlock == null ? getContainingFile() : batchBlock);
   }
 
   @Nullable
