@@ -112,7 +112,7 @@ public class JSSupportLoader implements ProjectComponent{
 
       if (element == null){
         // no direct JS child: look for a JS file injected into the tag's value
-        final JSFile fileToCompare[] = new JSFile[1];
+        final JSFile injectedJsFile[] = new JSFile[1];
 
         for(final XmlTagChild c:xmlTag.getValue().getChildren()){
           if (c instanceof PsiLanguageInjectionHost){
@@ -120,15 +120,15 @@ public class JSSupportLoader implements ProjectComponent{
                 public void visit(@NotNull PsiFile injectedPsi,
                                   @NotNull List<PsiLanguageInjectionHost.Shred> places){
                   if (injectedPsi instanceof JSFile)
-                    fileToCompare[0] = (JSFile)injectedPsi;
+                    injectedJsFile[0] = (JSFile)injectedPsi;
                 }
               }
             );
           }
         }
 
-        if (fileToCompare[0] != null)
-          element = fileToCompare[0];
+        if (injectedJsFile[0] != null)
+          element = injectedJsFile[0];
       }
     }
     return element;

@@ -34,7 +34,7 @@ public class HsqldbDialect extends SqlLanguageDialect {
     /**
      * Reserved set drawn from HsqlReservedKeywords; read on first isReservedKeyword call.
      */
-    private static final TokenSet outReservedTokens = SqlTokenRegistry.getTokenSet(HsqlReservedKeywords.class);
+    private static final TokenSet ourReservedTokens = SqlTokenRegistry.getTokenSet(HsqlReservedKeywords.class);
     /**
      * Beyond the common comparison and arithmetic operators this set also admits bitwise, shift,
      * null-safe equality, assignment, the date-part words SECOND to YEAR, and the left bracket
@@ -67,7 +67,7 @@ public class HsqldbDialect extends SqlLanguageDialect {
   }
 
   public boolean isReservedKeyword(IElementType token) {
-    return LazyData.outReservedTokens.contains(token);
+    return LazyData.ourReservedTokens.contains(token);
   }
 
   @NotNull

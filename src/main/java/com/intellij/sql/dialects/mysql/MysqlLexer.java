@@ -148,11 +148,11 @@ public class MysqlLexer extends SqlLexer {
    * The delimiter and statement-start flag are part of lexer state, so they are restored with the
    * position; otherwise a rollback would lex with the wrong delimiter.
    */
-  protected void restore(LookAheadLexer.LookAheadLexerPosition getCurrentPosition) {
-    super.restore(getCurrentPosition);
-    if (getCurrentPosition instanceof MyPosition) {
-      myDelimiter = ((MyPosition)getCurrentPosition).myDelimiter;
-      myStatementStart = ((MyPosition)getCurrentPosition).myStatementStart;
+  protected void restore(LookAheadLexer.LookAheadLexerPosition position) {
+    super.restore(position);
+    if (position instanceof MyPosition) {
+      myDelimiter = ((MyPosition)position).myDelimiter;
+      myStatementStart = ((MyPosition)position).myStatementStart;
     }
   }
 

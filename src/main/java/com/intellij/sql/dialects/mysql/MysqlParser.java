@@ -143,7 +143,7 @@ public class MysqlParser extends SqlParser {
   public boolean parseFunctionParametersAndParens(String functionName, SqlFunctionDefinition def, SqlLanguageDialect dialect, boolean forCallable) {
     if (!super.parseFunctionParametersAndParens(functionName, def, dialect, forCallable)) return false;
 
-    String functionName2 = "AGAINST";
+    String againstKeyword = "AGAINST";
     // MATCH(...) must be followed by AGAINST(...). If AGAINST is missing, that token is marked
     // unexpected but MATCH still counts as parsed. Otherwise the AGAINST arguments are parsed with
     // AGAINST's own definition.
@@ -151,7 +151,7 @@ public class MysqlParser extends SqlParser {
       def = dialect.getSupportedFunctions().get("AGAINST");
       String againstToken = getContext().getBuilder().getTokenText();
       if (!"AGAINST".equalsIgnoreCase(againstToken)) {
-        SqlParserUtil.markTokenAsUnexpectedAndAdvance(getContext(), functionName2);
+        SqlParserUtil.markTokenAsUnexpectedAndAdvance(getContext(), againstKeyword);
         return true;
       }
       parseReferenceExpression(false, SQL_ANY_CALLABLE_REFERENCE);

@@ -42,7 +42,7 @@ public class OracleParser extends SqlParser {
   /**
    * Oracle never allows a string concatenation that does nothing.
    */
-  @Override protected boolean allowNoopStringConcatenation(boolean allow) { 
+  @Override protected boolean allowNoopStringConcatenation(boolean first) { 
     return false; 
   }
 

@@ -140,11 +140,11 @@ public class PostgresqlDialect extends SqlLanguageDialect {
   @Override
   public Map<String, SqlFunctionDefinition> getSupportedFunctions() {
     // Read-only view, so callers cannot change the shared map.
-    Map<String, SqlFunctionDefinition> directionMap = Collections.unmodifiableMap(LazyData.ourFunctionMap);
-    if (directionMap == null) {
+    Map<String, SqlFunctionDefinition> supportedFunctions = Collections.unmodifiableMap(LazyData.ourFunctionMap);
+    if (supportedFunctions == null) {
       throw new IllegalStateException("@NotNull method com/intellij/sql/dialects/postgresql/PostgresqlDialect.getSupportedFunctions must not return null");
     }
-    return directionMap;
+    return supportedFunctions;
   }
 
   @Override

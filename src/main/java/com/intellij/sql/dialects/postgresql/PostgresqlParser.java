@@ -64,8 +64,8 @@ public class PostgresqlParser extends SqlParser {
   }
 
   @Override
-  protected boolean allowNoopStringConcatenation(boolean postgresOrOracleMode) {
-    // Always false, whatever the mode flag.
+  protected boolean allowNoopStringConcatenation(boolean first) {
+    // Always false, whatever first is.
     return false;
   }
 

@@ -81,11 +81,11 @@ public class SqlIdentifierImpl extends SqlCompositeElement implements SqlIdentif
    * equals the whole text.
    */
   public boolean isSimpleIdentifier() {
-    final ASTNode child1 = getNode().getFirstChildNode();
-    final ASTNode child2 = getNode().getLastChildNode();
-    return child1 != null &&
-           child1 == child2 &&
-           (child1.getElementType() == SqlTokens.SQL_IDENT || child1.getElementType() instanceof SqlKeywordTokenType);
+    final ASTNode firstChild = getNode().getFirstChildNode();
+    final ASTNode lastChild = getNode().getLastChildNode();
+    return firstChild != null &&
+           firstChild == lastChild &&
+           (firstChild.getElementType() == SqlTokens.SQL_IDENT || firstChild.getElementType() instanceof SqlKeywordTokenType);
   }
 
   public void accept(SqlVisitor visitor) {

@@ -156,8 +156,8 @@ public class JSRefactoringConflictsUtil {
         final VirtualFile usageVFile = usageFile.getVirtualFile();
         if (usageVFile == null) continue;
 
-        final ProjectFileIndex index1 = ProjectRootManager.getInstance(project).getFileIndex();
-        final Module module = index1.getModuleForFile(usageVFile);
+        final ProjectFileIndex projectFileIndex = ProjectRootManager.getInstance(project).getFileIndex();
+        final Module module = projectFileIndex.getModuleForFile(usageVFile);
         if (module == null) continue;
 
         final PsiElement referencedElement = moveRenameUsageInfo.getReferencedElement();
