@@ -52,8 +52,8 @@ public class FirefoxLineBreakpointHandler extends FirefoxBreakpointHandlerBase<X
     // The loop runs over the array from getValues while unregister and register change
     // myId2Breakpoint.
     Object[] breakpoints = myId2Breakpoint.getValues();
-    for (Object breakpoint1 : breakpoints) {
-      XLineBreakpoint<XBreakpointProperties> breakpoint = (XLineBreakpoint<XBreakpointProperties>)breakpoint1;
+    for (Object value : breakpoints) {
+      XLineBreakpoint<XBreakpointProperties> breakpoint = (XLineBreakpoint<XBreakpointProperties>)value;
       // Each breakpoint is cleared as temporary, then sent again with its current condition and
       // log expression.
       unregisterBreakpoint(breakpoint, true);
@@ -73,7 +73,7 @@ public class FirefoxLineBreakpointHandler extends FirefoxBreakpointHandlerBase<X
     @Override
     public void processResponse(BreakpointStatusResponse response) {
       // Status for an id no longer in the map, such as one already removed, is ignored.
-      XLineBreakpoint breakpoint = (XLineBreakpoint)myId2Breakpoint.get(response.getBreakpointId());
+      XLineBreakpoint breakpoint = myId2Breakpoint.get(response.getBreakpointId());
       if (breakpoint != null) {
         if (response.isOk()) {
           myDebugProcess.getSession().updateBreakpointPresentation(breakpoint, DebuggerIcons.VERIFIED_BREAKPOINT_ICON, null);

@@ -268,7 +268,7 @@ public class JSChangeSignatureDialog extends ChangeSignatureDialogBase<JSParamet
         }
       }
 
-      item.parameter.setTypeText(((JSParameterTableModel.Item)item).typeCodeFragment.getText());
+      item.parameter.setTypeText(item.typeCodeFragment.getText());
     }
 
     return null;
