@@ -76,8 +76,7 @@ public class SqlStructureViewBuilderProvider implements PsiStructureViewFactory 
 
     @Override
     public boolean isAlwaysLeaf(StructureViewTreeElement element) {
-      Object value = element.getValue();
-      return value instanceof SqlTypedDefinition;
+      return element.getValue() instanceof SqlTypedDefinition;
     }
   }
 

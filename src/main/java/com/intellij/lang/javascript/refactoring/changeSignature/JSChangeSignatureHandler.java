@@ -17,7 +17,6 @@ import com.intellij.openapi.actionSystem.PlatformDataKeys;
 import com.intellij.openapi.editor.Editor;
 import com.intellij.openapi.editor.ScrollType;
 import com.intellij.openapi.project.Project;
-import com.intellij.openapi.ui.DialogWrapper;
 import com.intellij.psi.PsiElement;
 import com.intellij.psi.PsiFile;
 import com.intellij.psi.util.PsiTreeUtil;
@@ -147,8 +146,6 @@ public class JSChangeSignatureHandler extends BaseJSRefactoringHandler implement
           return;
         }
 
-        final DialogWrapper dialog;
-        dialog = new JSChangeSignatureDialog(project, method, false, context);
-        dialog.show();
+        new JSChangeSignatureDialog(project, method, false, context).show();
     }
 }

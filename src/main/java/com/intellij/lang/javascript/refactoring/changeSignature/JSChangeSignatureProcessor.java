@@ -754,13 +754,11 @@ public class JSChangeSignatureProcessor extends BaseRefactoringProcessor {
 
         if (!parameterInfo.getName().equals(parameter.getName())) { //rename
 
-          String name = parameterInfo.getName();
-          visitLocalCollisions(function, name, false, conflicts, filter);
+          visitLocalCollisions(function, parameterInfo.getName(), false, conflicts, filter);
         }
       } else {
         // new parameter
-        String name = parameterInfo.getName();
-        visitLocalCollisions(function, name, true, conflicts, filter);
+        visitLocalCollisions(function, parameterInfo.getName(), true, conflicts, filter);
       }
     }
   }
