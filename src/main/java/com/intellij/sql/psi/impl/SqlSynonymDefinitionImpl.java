@@ -75,7 +75,7 @@ public class SqlSynonymDefinitionImpl extends SqlStubbedDefinitionImpl<SqlSynony
     SqlReferenceExpression target = getTargetReference();
     Object resolved = target == null ? null : target.resolve();
     // Uses the resolved target's icon when it has one, falling back to the default icon.
-    if (resolved instanceof Iconable) return ((Iconable)resolved).getIcon(8);
+    if (resolved instanceof Iconable) return ((Iconable)resolved).getIcon(Iconable.ICON_FLAG_CLOSED);
     return super.getIcon();
   }
 }
